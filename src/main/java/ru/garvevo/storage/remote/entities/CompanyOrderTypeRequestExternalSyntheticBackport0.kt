@@ -1,0 +1,7 @@
+package ru.garvevo.storage.remote.entities
+
+/**
+ * Declares no members, so it holds no state and defines no behavior.
+ */
+class CompanyOrderTypeRequestExternalSyntheticBackport0 {
+}

@@ -1,0 +1,8 @@
+package ru.garvevo.ui.tickets
+
+interface TicketsNavFragInteractionListener {
+    /**
+     * Called by the hosted fragments when the user goes back.
+     */
+    fun onBackPressedInvoked()
+}
