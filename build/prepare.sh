@@ -10,8 +10,10 @@ rm -rf "$target/src" "$target/generated-sources/r"
 mkdir -p "$target/src" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 cp -r "$base/src/main/java/." "$target/src/"
 rm -f "$target/src/ru/garvevo/R.java" "$target/src/androidx/recyclerview/R.java"
-if [ -f "$base/build/excluded.txt" ]; then
-  while read -r f; do [ -n "$f" ] && rm -f "$target/src/$f"; done < "$base/build/excluded.txt"
+# files still out of the compile, one path under src/main/java a line
+excluded="${2:-$base/build/excluded.txt}"
+if [ -f "$excluded" ]; then
+  while read -r f; do [ -n "$f" ] && rm -f "$target/src/$f"; done < "$excluded"
 fi
 
 for f in "$target"/aars/*.aar; do
