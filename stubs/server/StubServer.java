@@ -105,7 +105,7 @@ public final class StubServer {
     public static JsonObject seed(String file) {
         String dir = System.getProperty("stub.data", "stubs/server/data");
         try (FileReader reader = new FileReader(dir + "/" + file, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            return new JsonParser().parse(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("Seed data missing: " + file, e);
         }
@@ -115,6 +115,12 @@ public final class StubServer {
     public static synchronized void start() throws Exception {
         if (server != null) return;
         LoginApi.register();
+        OrdersApi.register();
+        TicketsApi.register();
+        BoardApi.register();
+        StatsApi.register();
+        ChatsApi.register();
+        WizardApi.register();
 
         KeyStore keyStore = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(System.getProperty("stub.keystore", "target/stub-server.jks"))) {
@@ -141,7 +147,7 @@ public final class StubServer {
             host = host == null ? "" : host.replaceAll(":\\d+$", "");
             String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            JsonElement body = text.isBlank() ? JsonNull.INSTANCE : new JsonParser().parse(text);
             answer = dispatch(exchange.getRequestMethod(), host, path, query(exchange), body);
         } catch (NotFound e) {
             status = 404;

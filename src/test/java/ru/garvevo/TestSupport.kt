@@ -2,6 +2,10 @@ package ru.garvevo
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import ru.garvevo.storage.Prefs
+import ru.garvevo.storage.dictionaries.DictionariesUseCase
+import ru.garvevo.ui.log_in.model.AuthUseCase
+import ru.garvevo.ui.log_in.model.ConfigUseCase
 
 /** Starts the stand-in server once and waits for the app's background calls to land. */
 object TestSupport {
@@ -17,5 +21,24 @@ object TestSupport {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Logs in as the app does (config, auth, the five dictionaries) and waits until Prefs and Room
+     * are filled; fails with the server's message otherwise.
+     */
+    fun loginAs(login: String, password: String) {
+        startServer()
+        Prefs.instance!!.clear()
+        ConfigUseCase.value = null
+        ConfigUseCase.requestConfig()
+        waitFor { ConfigUseCase.value != null }
+        Prefs.instance!!.systemTime = ConfigUseCase.value!!.first!!.systemTime
+        AuthUseCase.value = null
+        DictionariesUseCase.value = null
+        AuthUseCase.auth(login, password)
+        waitFor { AuthUseCase.value != null || DictionariesUseCase.value != null }
+        val error = AuthUseCase.value ?: DictionariesUseCase.value
+        if (!error.isNullOrEmpty()) throw AssertionError("Login failed: $error")
     }
 }

@@ -88,7 +88,7 @@ class MyNotificationService : FirebaseMessagingService() {
         val defaultSoundUri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
-            Notification.Builder(this)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(this, ADMIN_CHANNEL_ID) else Notification.Builder(this))
                 .setTicker("Автоконтроль 2")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(ContextCompat.getColor(this, R.color.white))

@@ -27,7 +27,9 @@ class Prefs private constructor() {
 
         private val editor: SharedPreferences.Editor get() = preferences.edit()
 
-        fun getPrefPassword(): String? {return preferences.getString(PREF_PASSWORD, "") }
+        var prefPassword: String?
+            get() = preferences.getString(PREF_PASSWORD, "")
+            set(password) { editor.putString(PREF_PASSWORD, password).commit() }
         var systemTime: String?
             get() = preferences.getString(SYSTEM_TIME, null)
             set(timeString) {
@@ -49,8 +51,9 @@ class Prefs private constructor() {
 
     fun getUserPhone(): String? {return preferences.getString(USER_PHONE, "") }
     fun setUserPhone(phone: String?){ editor.putString(USER_PHONE, (phone)).commit()}
-        fun setPrefPassword(password: String?){ editor.putString(PREF_PASSWORD, password).commit()}
-    fun setPrefLogin(login1: String?) {editor.putString(PREF_LOGIN, login1).commit()}
+    var prefLogin: String?
+        get() = login
+        set(login1) { editor.putString(PREF_LOGIN, login1).commit() }
         var firebaseInstanceId: String?
         get() = preferences.getString(FIREBASE_INSTANCE_ID, null)
         set(token) {
@@ -85,7 +88,9 @@ class Prefs private constructor() {
         private const val USER_GUID = "user_guid"
         private const val USER_NAME = "user_name"
         @Volatile
-            private var instance: Prefs? = null
+            var instance: Prefs? = null
+                @JvmName("instance") get() = field ?: synchronized(Prefs::class.java) { field ?: Prefs().also { field = it } }
+                private set
             private val className: String? = "Prefs"
             fun getInstance(): Prefs? {
                 if (instance == null) {

@@ -145,3 +145,13 @@ object CastUtils {
     }
 
 }
+
+fun <K, V> Map<K, V>.getKeyByValue(value: V): K? = CastUtils.getKeyByValue(this, value)
+
+fun toDateTime(strDateTime: String?) = CastUtils.toDateTime(strDateTime)
+
+fun toServerDateTime(dtime: Long?) = CastUtils.toServerDateTime(dtime)
+
+fun toUIDate(dtime: Long?) = CastUtils.toUIDate(dtime)
+
+fun toUIDateTime(dtime: Long?) = CastUtils.toUIDateTime(dtime)

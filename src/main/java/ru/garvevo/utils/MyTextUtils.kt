@@ -13,7 +13,7 @@ object MyTextUtils {
 
         // Matching runs on a lowercased copy, so the substrings must be lowercase to match; only
         // the first occurrence of each is coloured.
-        val lcProduct = strSource.toLowerCase(Locale.ROOT)
+        val lcProduct = strSource.lowercase(Locale.ROOT)
         val spannel: Spannable = SpannableString(strSource)
 
         val sb: Spannable = SpannableString(spannel)

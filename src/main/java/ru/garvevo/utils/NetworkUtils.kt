@@ -61,6 +61,7 @@ class NetworkUtils {
         private val className = "NetworkUtils"
         @Volatile
         private var INSTANCE: NetworkUtils? = null
+        val instance: NetworkUtils? @JvmName("instance") get() = getInstance()
 
         fun getInstance(): NetworkUtils? {
             if (INSTANCE == null) {

@@ -81,7 +81,7 @@ class OrderListPresenter(private val lifecycleOwner:LifecycleOwner): PresenterBa
 
                     }
                     //если сервер вернул нам пустоту
-                    else{
+                    else if (orderList.isEmpty()) {
                         // An empty page is shown as "no orders found" even when it comes after
                         // earlier non-empty pages.
                         view?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")

@@ -1,16 +1,17 @@
 package ru.garvevo.storage.entities
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable so a point can be passed whole in an Intent or Bundle.
  */
 class AddressPoint(
-    var Address: String,
-    var Latitude: Float,
-    var Longitude: Float,
-    var PointId: String,
-    var Type: String
+    @SerializedName("Address") var address: String,
+    @SerializedName("Latitude") var latitude: Float,
+    @SerializedName("Longitude") var longitude: Float,
+    @SerializedName("PointId") var pointId: String,
+    @SerializedName("Type") var type: String
 ) : Serializable {
     /**
      * Region and city fields are optional and stay null until set after construction.

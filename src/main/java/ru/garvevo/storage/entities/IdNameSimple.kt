@@ -1,11 +1,13 @@
 package ru.garvevo.storage.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not derived from IdName; valueName is an extra field that IdName does not have.
  */
 class IdNameSimple {
-    var Id = "00000000-0000-0000-0000-000000000000"
-    var Name: String? = null
+    @SerializedName("Id") var id = "00000000-0000-0000-0000-000000000000"
+    @SerializedName("Name") var name: String? = null
     var valueName: String? = null
-    var IsDeleted: Boolean? = null
+    @SerializedName("IsDeleted") var isDeleted: Boolean? = null
 }

@@ -1,12 +1,13 @@
 package ru.garvevo.storage.entities
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All fields are nullable and unset by default; Serializable for passing between screens.
  */
 class Inform : Serializable {
-    var Type: String? = null
-    var Name: String? = null
-    var Address: String? = null
+    @SerializedName("Type") var type: String? = null
+    @SerializedName("Name") var name: String? = null
+    @SerializedName("Address") var address: String? = null
 }

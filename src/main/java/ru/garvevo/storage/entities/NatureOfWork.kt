@@ -1,13 +1,21 @@
 package ru.garvevo.storage.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "nature_of_work")
 class NatureOfWork : IdName(), Serializable {
-    override var Id = "00000000-0000-0000-0000-000000000000"
+    @PrimaryKey @ColumnInfo(name = "Id") @SerializedName("Id")
+    override var id = "00000000-0000-0000-0000-000000000000"
 
-    override var Name: String? = null
+    @ColumnInfo(name = "Name") @SerializedName("Name")
+    override var name: String? = null
 
-    override var IsDeleted: Boolean? = null
+    @ColumnInfo(name = "IsDeleted") @SerializedName("IsDeleted")
+    override var isDeleted: Boolean? = null
     /**
      * Not part of IdName, and defaults to false for every new instance.
      */

@@ -59,7 +59,7 @@ class VehicleGeoObjListRepo() {
 
                         val json = response.body()!!.string()
 
-                        val wdResponse: WDResponse? =
+                        val wdResponse: WDResponse<*>? =
                                 Gson().fromJson(json, reflectType)
 
                         val msg = if (wdResponse != null) {

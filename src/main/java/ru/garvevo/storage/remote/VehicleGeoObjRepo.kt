@@ -60,7 +60,7 @@ class VehicleGeoObjRepo() {
 
                         val json = response.body()!!.string()
 
-                        val wdResponse: WDResponse? =
+                        val wdResponse: WDResponse<*>? =
                                 Gson().fromJson(json, reflectType)
 
                         val msg = if (wdResponse != null) {

@@ -17,7 +17,7 @@ import ru.garvevo.ui.tickets.ticket_list.TicketListContract
 import ru.garvevo.utils.CastUtils
 import ru.garvevo.utils.NetworkUtils
 
-class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : PresenterBase<TicketListContract.View?>(), TicketListContract.Presenter,
+class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : PresenterBase<TicketListContract.View>(), TicketListContract.Presenter,
     DefaultLifecycleObserver {
     override var orderList: MutableList<Order> = mutableListOf()
     var firstStart = true
@@ -25,14 +25,14 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
     override fun viewIsReady() {
     }
 
-    override fun requestTicketsList(orderListRequest: OrderListRequest, resetCounter: Boolean) {
+    override fun requestTicketsList(orderListRequest: OrderListRequest?, resetCounter: Boolean) {
         if (!NetworkUtils.getInstance()!!.isNetworkAvailable(App.appInstance!!.applicationContext)) {
-            getView()?.showMessage("Проверьте интернет подключение")
+            view?.showMessage("Проверьте интернет подключение")
         } else {
             // A reset starts a fresh list, so the page that arrives next replaces the old rows
             // instead of being appended to them.
             if (resetCounter) orderList = mutableListOf()
-            getView()?.startProgress()
+            view?.startProgress()
             OrderListUseCase.getOrders(orderListRequest, resetCounter)
         }
     }
@@ -45,19 +45,19 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
             lifecycleOwner
         ) { data: Pair<List<Order>?, String?>? ->
             if (data == null) return@observe
-            getView()?.stopProgress()
+            view?.stopProgress()
             // An error takes priority over any data in the pair.
             if (data.second != null && data.second != null) {
-                getView()?.showMessage(data.second!!)
+                view?.showMessage(data.second!!)
             } else if (data.first == null || data.first?.isEmpty() == true) {
                 // An empty or null page shows the dialog even when earlier pages are already
                 // displayed.
-                getView()?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")
+                view?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")
             } else {
                 // Results are appended. Pagination relies on requestTicketsList clearing the list
                 // when resetCounter is true.
                 orderList.addAll(data.first!!)
-                getView()?.redrawTicketList(orderList)
+                view?.redrawTicketList(orderList)
                 firstStart = false
             }
         }
@@ -70,10 +70,10 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
         ) { counts: Pair<OrdersCount?, String?>? ->
             if (counts == null) return@observe
             if (counts.first == null) {
-                if (counts.second != null) getView()?.showMessage(counts.second!!)
+                if (counts.second != null) view?.showMessage(counts.second!!)
             } else {
                 if (counts.first!!.count != null) {
-                    getView()?.redrawTicketsCountsTextView(counts.first!!.count.toString())
+                    view?.redrawTicketsCountsTextView(counts.first!!.count.toString())
                 }
             }
         }
@@ -121,9 +121,9 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
 
     private fun editTicket(editTicket: EditTicket) {
         if (!NetworkUtils.getInstance()!!.isNetworkAvailable(App.appInstance!!.applicationContext)) {
-            getView()?.showMessage("Проверьте интернет подключение")
+            view?.showMessage("Проверьте интернет подключение")
         } else {
-            getView()?.startProgress()
+            view?.startProgress()
             // The observer is attached before the request so the result cannot be missed, and the
             // state is captured for the message chosen after the response.
             subscribeToEditTicketOnce(editTicket.ticket?.state)
@@ -137,7 +137,7 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
             lifecycleOwner
         ) { data: Pair<Ticket?, String?>? ->
             if (data == null) return@observe
-            getView()?.stopProgress()
+            view?.stopProgress()
             // Removing every observer for this owner keeps each edit to one response; otherwise
             // observers would pile up across repeated edits.
             EditTicketUseCase.removeObservers(lifecycleOwner)
@@ -146,14 +146,14 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
                     if ((data.second != null) && data.second!!.isNotEmpty()) data.second!!
                     else "Не удалось получить данные о заявках\nСервер перегружен запросами\nПопробуйте позже"
 
-                getView()?.showErrorDialog(errorMessage)
+                view?.showErrorDialog(errorMessage)
             } else if (state != null) {
                 val mesText: String = when (state) {
                     'R' -> "Талон заказчика подтвержден"
                     'C' -> "Отказ в подтверждении зафиксирован"
                     else -> ""
                 }
-                getView()?.showMessage(mesText)
+                view?.showMessage(mesText)
                 // After a successful edit, the list reloads from scratch with the default filter.
                 requestTicketsList(prepareDefaultRequest(), true)
             }
@@ -162,7 +162,7 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        getView()?.stopProgress()
+        view?.stopProgress()
     }
 
     override fun onStart(owner: LifecycleOwner) {

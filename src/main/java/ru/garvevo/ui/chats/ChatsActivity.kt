@@ -22,7 +22,9 @@ class ChatsActivity : NavigationDrawerActivity(), ChatsNavFragInteractionListene
     private var navController: NavController? = null
     private var appBarConfiguration: AppBarConfiguration? = null
 
-    override val navigationMenuItemId = R.id.nav_chats
+    override fun getNavigationMenuItemId(): Int {
+        return R.id.nav_chats
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +44,7 @@ class ChatsActivity : NavigationDrawerActivity(), ChatsNavFragInteractionListene
         // Header index 0: the drawer layout must define a header containing tvUserFIO.
         var headerView: View = navigationView.getHeaderView(0)
         // Prefs.instance must be initialised before this activity starts, or this throws.
-        var userName: String = Prefs.instance!!.getUserName()
+        var userName: String? = Prefs.getInstance()!!.userName
         (headerView.findViewById(R.id.tvUserFIO) as TextView).text = userName
 
         val drawerToggle: ActionBarDrawerToggle = ActionBarDrawerToggle(this, drawer_layout, toolbar,

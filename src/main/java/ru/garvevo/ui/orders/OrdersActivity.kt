@@ -50,7 +50,7 @@ class OrdersActivity : NavigationDrawerActivity(), OrdersContract.View, OrdersNa
         // here.
         val headerView = navigationView.getHeaderView(0)
         // Prefs must already be initialised; the non-null assertion throws otherwise.
-        val userName = Prefs.getInstance()!!.getUserName()
+        val userName = Prefs.getInstance()!!.userName
         headerView.findViewById<TextView>(R.id.tvUserFIO).text = userName
         val mDrawerToggle = ActionBarDrawerToggle(
             this,

@@ -40,7 +40,11 @@ class MultiSelectFromListDialog(
     }
 
     interface ConfirmCancelCallbackListener {
-        fun onSelectionFinish(selection: Constants.ConfirmCancel?)
+        fun onSelectionFinish(selection: Constants.ConfirmCancel?) {
+            if (selection == Constants.ConfirmCancel.CONFIRM) onConfirm() else onCancel()
+        }
+        fun onConfirm() {}
+        fun onCancel() {}
     }
 
     private var callbackListener: ConfirmCancelCallbackListener? = null

@@ -47,9 +47,9 @@ class OrderHistoryListAdapter(
         // заполняем поля соответственно
         orderHistory.date?.let { dateString ->
             val dateTimeString = CastUtils.reformatDateTime(
-                dateString = dateString,
-                fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                toFormat = "dd.MM.yyyy HH:mm"
+                strDateTime = dateString,
+                formatSrc = "yyyy-MM-dd'T'HH:mm:ss",
+                formatDst = "dd.MM.yyyy HH:mm"
             )
             // When date is null this text is not reset, so a recycled row can show the previous
             // item's date.

@@ -99,7 +99,7 @@ class RateAndSubmitTicketDialog (
     /**
      * Only the last tapped position is kept.
      */
-    override fun onItemClick(recyclerView: RecyclerView, position: Int) {
+    override fun onItemClick(recyclerView: RecyclerView?, position: Int) {
         selectedPos = position
     }
 }

@@ -70,7 +70,7 @@ class SelectFromListDialog(private val activity: Activity?, private val title: S
     }
 
     interface CallbackListener {
-        fun onItemChosen(selItem: Any?)
+        fun onItemChosen(selItem: Any)
     }
 
     /**

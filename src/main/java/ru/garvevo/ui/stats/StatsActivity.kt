@@ -58,8 +58,8 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
     private var menu: Menu? = null
 
     // Cancels
-    private var cancelReasonsPerformerPairs: MutableList<Pair<String?, Int>> = mutableListOf()
-    private var cancelReasonsCustomerPairs: MutableList<Pair<String?, Int>> = mutableListOf()
+    private var cancelReasonsPerformerPairs: MutableList<Pair<String, Int>> = mutableListOf()
+    private var cancelReasonsCustomerPairs: MutableList<Pair<String, Int>> = mutableListOf()
     private var perfOrCust = false
     private var cancelsPerformersSum = 0
     private var cancelsCustomersSum = 0
@@ -139,8 +139,8 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         mdrpPicker?.let { mdrp ->
             mdrp.addOnPositiveButtonClickListener { pair: androidx.core.util.Pair<Long, Long> ->
                 if (pair.first == null || pair.second == null) return@addOnPositiveButtonClickListener
-                mPresenter.dateStart = pair.first
-                mPresenter.dateEnd = pair.second
+                mPresenter.setDateStart(pair.first)
+                mPresenter.setDateEnd(pair.second)
 
                 val start = CastUtils.toServerDateTime(pair.first)
                 val end = CastUtils.toServerDateTime(pair.second)
@@ -161,14 +161,14 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         vB.lDepartmentSelection.llDepartmentSelection.setOnClickListener {
             // The click is ignored until the presenter has loaded departments. The shared list is
             // sorted in place.
-            val departments = mPresenter.curCompanyDepartments ?: return@setOnClickListener
+            val departments = mPresenter.getCurCompanyDepartments() ?: return@setOnClickListener
             MyTextUtils.sortListInAlphaOrderBySecond(departments)
             val dialogList = ListItemSelectionDialog(this, departments)
             dialogList.setCallbackListener(object : ListItemSelectionDialog.ListItemSelectionCallbackListener {
-                override fun onItemSelected(item: Pair<String?, String?>?) {
+                override fun onItemSelected(item: Pair<String, String>) {
                     // The dialog callback is assumed to always deliver an item.
                     vB.lDepartmentSelection.tvDepartmentSelected.text = item!!.second
-                    mPresenter.currentDepartmentId = item.first
+                    mPresenter.setCurrentDepartmentId(item.first)
                     updateStatsByType()
                 }
             })
@@ -236,7 +236,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         vB.lLimits.monthPicker.setOnItemSelectedListener(this)
 
         val curMonthIdx = Calendar.getInstance().get(Calendar.MONTH)
-        mPresenter.curMonthIndex = curMonthIdx
+        mPresenter.setCurMonthIndex(curMonthIdx)
 
         // Checking this fires its listener, so the customer side is shown first and perfOrCust
         // becomes false.
@@ -271,11 +271,11 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         vB.rbKVZ.isChecked = true
     }
 
-    override fun initSelectCustomerDialog(companies: List<Company>) {
-        val customersList: MutableList<Pair<String?, String?>> = ArrayList()
+    override fun initSelectCustomerDialog(companies: List<Company>?) {
+        val customersList: ArrayList<Pair<String, String>> = ArrayList()
 
         // With no companies, the customer row gets no click handler.
-        if (companies.count() != 0) {
+        if (!companies.isNullOrEmpty()) {
             for (customer in companies) {
                 val name = customer.name ?: ""
                 customersList.add(Pair(customer.id, name))
@@ -285,11 +285,11 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
             val dialogList = ListItemSelectionDialog(this, customersList)
 
             dialogList.setCallbackListener(object : ListItemSelectionDialog.ListItemSelectionCallbackListener {
-                override fun onItemSelected(item: Pair<String?, String?>?) {
+                override fun onItemSelected(item: Pair<String, String>) {
                     tvCustomerSelected.text = item?.second
                     // The text is set null-safely but the id is read with !!, so a null item
                     // throws here.
-                    mPresenter.currentCustomer = item!!.first
+                    mPresenter.setCurrentCustomer(item!!.first)
                 }
             })
 
@@ -302,7 +302,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
 
     override fun onCustomerChanged() {
         vB.lDepartmentSelection.tvDepartmentSelected.setText(R.string.stringAllDepartments)
-        mPresenter.currentDepartmentId = null
+        mPresenter.setCurrentDepartmentId(null)
         clearTextFields()
         updateStatsByType()
     }
@@ -390,8 +390,8 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         // "Итого" is recolored grey below the number.
         if (centerText.isNotEmpty()) {
             centerText += "\nИтого"
-            val colorStrings = arrayOf("Итого")
-            val sbCenterText = MyTextUtils.colorString(centerText, colorStrings, R.color.cl_b4b6be)
+            val colorStrings = arrayOf("итого")
+            val sbCenterText = MyTextUtils.colorString(centerText, colorStrings, getColor(R.color.cl_b4b6be))
             vB.lCancels.pieChartCancels.centerText = sbCenterText
         }
 
@@ -480,7 +480,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         var curMonthIndex = if (newMonthIndex != -1) newMonthIndex else 11
         if (curMonthIndex == 12) curMonthIndex = 0
 
-        mPresenter.curMonthIndex = curMonthIndex
+        mPresenter.setCurMonthIndex(curMonthIndex)
         mPresenter.requestLimitsData()
     }
 
@@ -490,7 +490,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
      * For limits, cancelsSum is the usage percentage and cancelsPairs is ignored. For cancels,
      * only the pair counts are used and cancelsSum is not read.
      */
-    private fun setData(pieChart: PieChart, cancelsPairs: MutableList<Pair<String?, Int>>, cancelsSum: Float, limits: Boolean) {
+    private fun setData(pieChart: PieChart, cancelsPairs: MutableList<Pair<String, Int>>, cancelsSum: Float, limits: Boolean) {
         val entries = ArrayList<PieEntry>()
 
         if (limits) {
@@ -522,7 +522,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
 
         // Center text size and color are reset on every data load.
         pieChart.setCenterTextSize(30f)
-        pieChart.setCenterTextColor(R.color.cl_00549F)
+        pieChart.setCenterTextColor(getColor(R.color.cl_00549F))
         if (limits) {
             setDataLimits(pieChart, dataSet)
         } else {
@@ -546,7 +546,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
     }
 
     private fun colorCenterText(pieChart: PieChart, strCenterText: String, strPercent: String) {
-        pieChart.setCenterTextColor(R.color.cl_00549F)
+        pieChart.setCenterTextColor(getColor(R.color.cl_00549F))
         var forcolorCenterText = SpannableString(strCenterText)
 
         val limitPercent = 100.0
@@ -563,7 +563,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         } else {
             R.color.cl_00549F
         }
-        forcolorCenterText = MyTextUtils.colorString(strCenterText, arrayOf(strPercent), colorResId)
+        forcolorCenterText = MyTextUtils.colorString(strCenterText, arrayOf(strPercent), getColor(colorResId))
         val builderCenterText = SpannableStringBuilder()
         builderCenterText.append(forcolorCenterText)
 

@@ -17,8 +17,8 @@ interface StatsContract {
         // region ---------- main flow ----------------------------------
         fun setDateStart(unixTimeStamp: Long?)
         fun setDateEnd(unixTimeStamp: Long?)
-        var dateStart: String
-        var dateEnd: String
+        var dateStart: String?
+        var dateEnd: String?
         fun setCurMonthIndex(index: Int)
         /**
          * The result reaches the view through setCurMonthToDatesRange.
@@ -26,12 +26,12 @@ interface StatsContract {
         fun buildCurMonthRangeString()
 
         // сохраняем выбор отдела в презентере
-        fun setCurrentDepartmentId(first: String)
+        fun setCurrentDepartmentId(first: String?)
         fun setCurrentCustomer(selection: String)
         /**
          * Each pair holds two strings for one department of the current company.
          */
-        fun getCurCompanyDepartments(): ArrayList<Pair<String, String>>
+        fun getCurCompanyDepartments(): ArrayList<Pair<String, String>>?
 
         fun observeCompanyById(id: String)
 
@@ -43,10 +43,10 @@ interface StatsContract {
     }
 
     interface View : MvpView {
-        fun updateKVZ(ordersPerformanceRateResponses: StatsKVZRateResponse)
-        fun updateCancels(rateResponses: StatsCancelsResponse)
-        fun updateLimits(rateResponses: StatsLimitsRateResponse)
-        fun setCurMonthToDatesRange(strDatesRange: String)
+        fun updateKVZ(ordersPerformanceRateResponses: StatsKVZRateResponse?)
+        fun updateCancels(rateResponses: StatsCancelsResponse?)
+        fun updateLimits(rateResponses: StatsLimitsRateResponse?)
+        fun setCurMonthToDatesRange(strDatesRange: String?)
         fun onCustomerChanged()
         fun initSelectCustomerDialog(companies: List<Company>?)
     }

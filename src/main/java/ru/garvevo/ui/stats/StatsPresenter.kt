@@ -51,15 +51,12 @@ class StatsPresenter(
     }
 
     override fun setDateStart(unixTimeStamp: Long?) {
-        dateStart = CastUtils.toServerDateTime(unixTimeStamp)
-                ?.replace("T03:00:00", "T00:00:00")
+        dateStart = CastUtils.toServerDate(unixTimeStamp)?.plus("T00:00:00")
     }
 
     override fun setDateEnd(unixTimeStamp: Long?) {
-        // The same "T03:00:00" time is rewritten to the last second of the day, so the chosen end
-        // date is included in full.
-        dateEnd = CastUtils.toServerDateTime(unixTimeStamp)
-                ?.replace("T03:00:00", "T23:59:59")
+        // The picked day is taken to its last second, so the chosen end date is included in full.
+        dateEnd = CastUtils.toServerDate(unixTimeStamp)?.plus("T23:59:59")
     }
 
     /**
@@ -144,8 +141,8 @@ class StatsPresenter(
             val c = Calendar.getInstance()
             c.set(Calendar.MONTH, monthIndex!!)
             c.set(Calendar.DAY_OF_MONTH, 1)
-            // Month index 11 is December, and the December period is taken from the previous year.
-            if (monthIndex != null && monthIndex == 11) c.set(Calendar.YEAR, c.get(Calendar.YEAR) - 1)
+            // A month after the current one (December as 11) is taken from the previous year.
+            if (monthIndex != null && monthIndex!! > Calendar.getInstance().get(Calendar.MONTH)) c.set(Calendar.YEAR, c.get(Calendar.YEAR) - 1)
             c.set(Calendar.HOUR_OF_DAY, 0)
             c.set(Calendar.MINUTE, 0)
             c.set(Calendar.SECOND, 0)
@@ -156,7 +153,7 @@ class StatsPresenter(
             // The last day comes from c, which already has the chosen month and year, so the range
             // ends on that month's last day, 31 for December.
             c2.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH))
-            if (monthIndex != null && monthIndex == 11) c2.set(Calendar.YEAR, c2.get(Calendar.YEAR) - 1)
+            if (monthIndex != null && monthIndex!! > Calendar.getInstance().get(Calendar.MONTH)) c2.set(Calendar.YEAR, c2.get(Calendar.YEAR) - 1)
             c2.set(Calendar.HOUR_OF_DAY, 23)
             c2.set(Calendar.MINUTE, 59)
             c2.set(Calendar.SECOND, 59)

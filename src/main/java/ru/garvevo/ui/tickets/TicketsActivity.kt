@@ -43,7 +43,7 @@ class TicketsActivity : NavigationDrawerActivity(), TicketsNavFragInteractionLis
         val headerView: View = navigationView.getHeaderView(0)
         val prefs: Prefs = Prefs.getInstance()!!
 
-        val userName: String? = prefs.getUserName()
+        val userName: String? = prefs.userName
         headerView.findViewById<TextView>(R.id.tvUserFIO).text = userName
         val toggle = ActionBarDrawerToggle(
             this, drawerLayout, toolbar,

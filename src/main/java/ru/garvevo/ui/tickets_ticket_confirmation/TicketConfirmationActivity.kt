@@ -184,7 +184,7 @@ class TicketConfirmationActivity: BaseActivity(), TicketConfirmationContract.Vie
         val ratingAndConfirmationDialog =
             RateAndSubmitTicketDialog(this, msg, msg2, confirmBtnTitle, drawableId)
         ratingAndConfirmationDialog.setCallbackListener(object : RateAndSubmitTicketDialog.RateAndReviewCallbackListener{
-            override fun onRateAndReviewSubmitted(selectedPos: Int?, textReview: String?) {
+            override fun onRateAndReviewSubmitted(selectedPos: Int?, textReview: String) {
 
                 // A second yes/cancel prompt guards the submission; cancel only closes it, leaving
                 // the buttons and ticket unchanged.

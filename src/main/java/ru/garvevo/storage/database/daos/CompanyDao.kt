@@ -16,11 +16,11 @@ import ru.garvevo.storage.entities.Company
  */
 @Dao
 interface CompanyDao {
-    @Query("SELECT * FROM Company")
-    fun getAllCompanies(): LiveData<List<Company?>?>?
+    @Query("SELECT * FROM company")
+    fun getAllCompanies(): LiveData<MutableList<Company>>
 
     @Query(
-        "SELECT * FROM Company" +
+        "SELECT * FROM company" +
                 " WHERE IsSupplier is null OR IsSupplier = 0 AND IsDeleted != 1"
     )
     fun getAllCustomerCompanies(): LiveData<List<Company>?>
@@ -28,20 +28,20 @@ interface CompanyDao {
     /**
      * Returns a list even though Id is matched exactly; an unknown or null id gives an empty list.
      */
-    @Query("SELECT * FROM Company WHERE Id = :id")
-    fun getCompanyById(id: String?): LiveData<List<Company?>>
+    @Query("SELECT * FROM company WHERE Id = :id")
+    fun getCompanyById(id: String?): LiveData<List<Company>>
 
     /**
      * Rows with IsDeleted null are also left out, because a comparison with null is never true in
      * SQL.
      */
     @Query(
-        "SELECT * FROM Company" +
+        "SELECT * FROM company" +
                 " WHERE IsSupplier = 1 AND IsDeleted != 1"
     )
     fun getAllSupplierCompanies(): LiveData<List<Company>?>
 
-    @Query("DELETE FROM Company")
+    @Query("DELETE FROM company")
     fun delAllCompanies()
 
     /**

@@ -15,10 +15,10 @@ import ru.garvevo.storage.entities.NatureOfWork
  */
 @Dao
 interface NatureOfWorkDao {
-    @Query("SELECT * FROM NatureOfWork")
-    fun getAllNaturesOfWork(): LiveData<List<NatureOfWork?>?>?
+    @get:Query("SELECT * FROM nature_of_work")
+    val allNaturesOfWork: LiveData<List<NatureOfWork>>?
 
-    @Query("DELETE FROM NatureOfWork")
+    @Query("DELETE FROM nature_of_work")
     fun delAllNaturesOfWork()
 
     /**

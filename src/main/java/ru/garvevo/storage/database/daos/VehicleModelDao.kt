@@ -14,13 +14,13 @@ import ru.garvevo.storage.entities.VehicleModel
  */
 @Dao
 interface VehicleModelDao {
-    @get:Query("SELECT * FROM VehicleModel")
+    @get:Query("SELECT * FROM vehicle_model")
     val allVehicleModels: LiveData<List<VehicleModel>?>?
 
-    @Query("SELECT * FROM VehicleModel WHERE VehicleTypeId = :id")
+    @Query("SELECT * FROM vehicle_model WHERE VehicleTypeId = :id")
     fun getVehicleModelByVTypeId(id: String?): LiveData<List<VehicleModel>?>?
 
-    @Query("DELETE FROM VehicleModel")
+    @Query("DELETE FROM vehicle_model")
     fun delAllVehicleModels()
 
     /**

@@ -14,28 +14,28 @@ interface VehicleTypeDao {
     /**
      * Every VehicleType row, with no filter on IsTrailer or Id.
      */
-    @get:Query("SELECT * FROM VehicleType")
+    @get:Query("SELECT * FROM vehicle_type")
     val allVehicleTypes: LiveData<List<VehicleType>?>?
 
     @get:Query(
-        "SELECT * FROM VehicleType" +
+        "SELECT * FROM vehicle_type" +
                 " WHERE IsTrailer is null OR IsTrailer = 0"
     )
     /**
      * A null IsTrailer is treated the same as 0 by this filter.
      */
-    val allVehicleTypesTrailers: LiveData<List<VehicleType>?>
+    val allVehicleTypesTrailers: LiveData<List<VehicleType>>
 
     /**
      * IS NOT is null-safe in SQLite, so rows whose Id is null are still returned.
      */
-    @get:Query("SELECT * FROM VehicleType WHERE Id IS NOT '00000000-0000-0000-0000-000000000000'")
+    @get:Query("SELECT * FROM vehicle_type WHERE Id IS NOT '00000000-0000-0000-0000-000000000000'")
     val allVehicleTypesWithEnumOptions: LiveData<List<VehicleType>?>?
 
-    @Query("SELECT * FROM VehicleType WHERE Id = :id")
-    fun getVehicleTypeById(id: String?): LiveData<List<VehicleType>?>
+    @Query("SELECT * FROM vehicle_type WHERE Id = :id")
+    fun getVehicleTypeById(id: String?): LiveData<List<VehicleType>>
 
-    @Query("DELETE FROM VehicleType")
+    @Query("DELETE FROM vehicle_type")
     fun delAllVehicleTypes()
 
     /**

@@ -13,9 +13,9 @@ object ChatCreateNewUseCase : MutableLiveData<Pair<ChatListItem?, String?>>() {
     @JvmStatic
     fun createNew(chatListItem: ChatListItem) {
         val runnable = Runnable {
-            val postObjChatsRepo = PostObjChatsRepo.instance!!
+            val postObjChatsRepo = PostObjChatsRepo.getInstance()
             val chatConnectType = object : TypeToken<ChatListItem?>() {}.type
-            val response = postObjChatsRepo.postObject(
+            val response = postObjChatsRepo.postObject<ChatListItem>(
                 "https://service.example/chat-nestjs/chats",
                 chatConnectType,
                 chatListItem

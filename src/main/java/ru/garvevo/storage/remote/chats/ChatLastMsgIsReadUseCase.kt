@@ -18,10 +18,10 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
             // chatId and lastSeenTimeSrv are passed through as given; the time string is sent in
             // the server's own format.
             val lastSeenTimeObj = LastSeenTimeObj(chatId, lastSeenTimeSrv)
-            val postObjChatsRepo = PostObjChatsRepo.instance!!
+            val postObjChatsRepo = PostObjChatsRepo.getInstance()
             // TypeToken of Any lets Gson parse whatever the server returns without a fixed shape.
             val chatConnectType = object : TypeToken<Any?>() {}.getType()
-            val response = postObjChatsRepo.postObject(
+            val response = postObjChatsRepo.postObject<Any>(
                 "https://service.example//chat-nestjs/messages/last-seen",
                 chatConnectType,
                 lastSeenTimeObj,

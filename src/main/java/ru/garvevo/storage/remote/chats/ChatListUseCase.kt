@@ -18,7 +18,7 @@ object ChatListUseCase : MutableLiveData<Pair<List<ChatListItem>?, String?>>() {
             // nothing is posted.
             val chatLastMsgByORderUri =
                 ("https://service.example/chat-nestjs/chats?userId=${Prefs.instance!!.userGuid}")
-            val response = ObjListChatsRepo.instance!!.requestObjList(
+            val response = ObjListChatsRepo.getInstance().requestObjList<ChatListItem>(
                 chatLastMsgByORderUri,
                 object : TypeToken<List<ChatListItem?>?>() {}.type,
                 null

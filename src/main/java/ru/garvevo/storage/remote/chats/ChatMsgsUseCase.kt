@@ -13,7 +13,7 @@ object ChatMsgsUseCase : MutableLiveData<Pair<List<ChatMsg>?, String?>>() {
     fun getChatMsgs(chatId: String) {
         val runnable = Runnable {
             val chatMsgsByChatIdUri = "https://service.example/chat-nestjs/messages/$chatId"
-            val response = ObjListChatsRepo.instance!!.requestObjList(
+            val response = ObjListChatsRepo.getInstance().requestObjList<ChatMsg>(
                 chatMsgsByChatIdUri,
                 object : TypeToken<List<ChatMsg?>?>() {}.type,
                 null

@@ -12,11 +12,11 @@ object ChatSendMsgUseCase : MutableLiveData<Pair<Any?, String?>>() {
     @JvmStatic
     fun sendMsg(chatMsg: ChatMsg) {
         val runnable = Runnable {
-            val postObjChatsRepo = PostObjChatsRepo.instance!!
+            val postObjChatsRepo = PostObjChatsRepo.getInstance()
             // Any as the response type because the reply content is not used beyond success or
             // error.
             val chatInfoRequestType = object : TypeToken<Any?>() {}.type
-            val response = postObjChatsRepo.postObject(
+            val response = postObjChatsRepo.postObject<Any>(
                 "https://service.example/chat-nestjs/messages",
                 chatInfoRequestType,
                 chatMsg

@@ -27,7 +27,7 @@ class PostObjChatsRepo {
     fun <T> postObject(
             url: String,
             reflectType: Type,
-            query: Any?,
+            query: Any,
             put: Boolean = false
     ): Pair<T?, String?> {
         var errorMsg: String? = null

@@ -1,9 +1,11 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
+
 class CheckWithPeriodResponse {
-    val ByPeriod: List<ByPeriod>? = null
+    @SerializedName("ByPeriod") val byPeriod: List<ByPeriod>? = null
     /**
      * Stays false when the response lacks IsOk.
      */
-    val IsOk = false
+    @SerializedName("IsOk") val isOk = false
 }

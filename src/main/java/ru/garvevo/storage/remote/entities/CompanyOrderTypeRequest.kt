@@ -1,10 +1,12 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names are kept capitalised; they appear to serve as the request's field keys.
  */
 data class CompanyOrderTypeRequest (
-    val CompanyId: String,
-    val OrderType: String,
-    val ShowTrailer: Boolean = true
+    @SerializedName("CompanyId") val companyId: String,
+    @SerializedName("OrderType") val orderType: String,
+    @SerializedName("ShowTrailer") val withTrailer: Boolean = true
 )

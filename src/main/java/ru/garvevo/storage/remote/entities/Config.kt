@@ -1,13 +1,16 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, because any of them may be absent in a response.
  */
 class Config : Serializable {
-    var SystemTime: String? = null
-    var AppVersion: AppVersion? = null
+    @SerializedName("SystemTime")
+    var systemTime: String? = null
+    @SerializedName("AppVersion")
+    var appVersion: AppVersion? = null
         private set
     var Functions: List<Function>? = null
 }

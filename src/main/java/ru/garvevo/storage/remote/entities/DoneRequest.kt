@@ -1,17 +1,18 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All setters are private; instances are only filled by deserialization, not code.
  */
 class DoneRequest : Serializable {
-    var RequestCreatorId: String? = null
+    @SerializedName("RequestCreatorId") var requestCreatorId: String? = null
         private set
-    var RequestCreatorName: String? = null
+    @SerializedName("RequestCreatorName") var requestCreatorName: String? = null
         private set
-    var RequestDate: String? = null
+    @SerializedName("RequestDate") var requestDate: String? = null
         private set
-    var RequestComment: String? = null
+    @SerializedName("RequestComment") var requestComment: String? = null
         private set
 }

@@ -1,5 +1,6 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
 import ru.garvevo.storage.Prefs
 import ru.garvevo.storage.entities.Ticket
 
@@ -7,9 +8,9 @@ class EditTicket {
     /**
      * Read at construction; throws if the Prefs instance is null.
      */
-    var UserId: String? = Prefs.getInstance()!!.userGuid
-    var OrderId: String? = null
-    var Rating: String? = null
-    var DeclineReasonId: String? = null
-    var Ticket: Ticket? = null
+    @SerializedName("UserId") var userId: String? = Prefs.getInstance()!!.userGuid
+    @SerializedName("OrderId") var orderId: String? = null
+    @SerializedName("Rating") var rating: String? = null
+    @SerializedName("DeclineReasonId") var declineReasonId: String? = null
+    @SerializedName("Ticket") var ticket: Ticket? = null
 }

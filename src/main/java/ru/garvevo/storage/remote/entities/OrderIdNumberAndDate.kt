@@ -1,17 +1,18 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The setters are private, so these values arrive only from deserialization.
  */
 class OrderIdNumberAndDate : Serializable {
-    var Id: String? = null
+    @SerializedName("Id") var id: String? = null
         private set
-    var Number: String? = null
+    @SerializedName("Number") var number: String? = null
         private set
-    var Date: String? = null
+    @SerializedName("Date") var date: String? = null
         private set
-    var CompanyId: String? = null
+    @SerializedName("CompanyId") var companyId: String? = null
         private set
 }

@@ -4,7 +4,7 @@ class OsmGeoPoint {
     var place_id: Int? = null
     var licence: String? = null
     var osm_type: String? = null
-    var osm_id: Int? = null
+    var osm_id: Long? = null
     var boundingbox: List<String>? = null
     var lat: String? = null
     var lon: String? = null

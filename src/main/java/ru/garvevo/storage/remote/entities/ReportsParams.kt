@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class ReportsParams(
     private val CustomerCompanyIN: Array<String>?,
-    private val CustomerDepartmentIN: Array<String>?,
+    private val CustomerDepartmentIN: Array<out String?>?,
     private val DateFrom: String?, private val DateTo: String?,
     private val UserId: String?
 ) : Serializable {

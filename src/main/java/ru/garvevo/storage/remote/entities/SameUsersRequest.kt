@@ -1,5 +1,6 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
 import ru.garvevo.storage.Prefs
 
 class SameUsersRequest {
@@ -7,7 +8,7 @@ class SameUsersRequest {
      * Read from Prefs at construction; throws if the instance is null.
      */
     var UserId: String? = Prefs.getInstance()!!.userGuid
-    var OrderId: String? = null
+    @SerializedName("OrderId") var orderId: String? = null
     var DepartmentId: String? = null
     var Functions: List<String>? = listOf("DSP")
     /**

@@ -13,11 +13,14 @@ class StatsCancelsResponse {
     var cancelReasons: List<CancelReason>? = null
 
     class CancelReason {
-        var Title: String? = null
+        @SerializedName("Title")
+        var title: String? = null
         /**
          * Stays null when absent, so callers summing Amount must handle null.
          */
-        var Amount: Int? = null
-        var CanceledByCustomer: Boolean? = null
+        @SerializedName("Amount")
+        var amount: Int? = null
+        @SerializedName("CanceledByCustomer")
+        var canceledByCustomer: Boolean? = null
     }
 }

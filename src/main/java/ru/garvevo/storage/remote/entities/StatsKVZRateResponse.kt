@@ -1,17 +1,22 @@
 package ru.garvevo.storage.remote.entities
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 class StatsKVZRateResponse : Serializable {
     var Id: String? = null
     var Name: String? = null
-    var Orders: List<Order>? = null
+    @SerializedName("Orders")
+    var orders: List<Order>? = null
 
     class Order {
-        var Title: String? = null
+        @SerializedName("Title")
+        var title: String? = null
         /**
          * A Float, so fractional amounts such as averages can be held.
          */
-        var Amount: Float? = null
+        @SerializedName("Amount")
+        var amount: Float? = null
     }
 }

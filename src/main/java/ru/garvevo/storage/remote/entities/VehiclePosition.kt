@@ -14,10 +14,10 @@ class VehiclePosition {
   val Speed: Int? = null
 
   @SerializedName("X")
-  val X: Double? = null
+  val x: Double? = null
 
   @SerializedName("Y")
-  val Y: Double? = null
+  val y: Double? = null
 
   @SerializedName("Z")
   val Z: Double? = null

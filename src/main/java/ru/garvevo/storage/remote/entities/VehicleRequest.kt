@@ -8,25 +8,25 @@ import com.google.gson.annotations.SerializedName
  */
 class VehicleRequest {
   @SerializedName("CompanyId")
-  var CompanyId: String? = null
+  var companyId: String? = null
   @SerializedName("DateFrom")
-  var DateFrom: String? = null
+  var dateFrom: String? = null
   @SerializedName("DateTo")
-  var DateTo: String? = null
+  var dateTo: String? = null
   @SerializedName("DepartmentId")
-  var DepartmentId: String? = null
+  var departmentId: String? = null
   @SerializedName("Id")
-  var Id: String? = null
+  var id: String? = null
   @SerializedName("ModelId")
-  var ModelId: String? = null
+  var modelId: String? = null
   @SerializedName("Number")
-  var Number: String? = null
+  var number: String? = null
   @SerializedName("OrderType")
-  var OrderType: Char? = null
+  var orderType: Char? = null
   @SerializedName("ProjectId")
-  var ProjectId: String? = null
+  var projectId: String? = null
   @SerializedName("UserId")
-  var UserId: String? = null
+  var userId: String? = null
   @SerializedName("VehicleTypeId")
-  var VehicleTypeId: String? = null
+  var vehicleTypeId: String? = null
 }

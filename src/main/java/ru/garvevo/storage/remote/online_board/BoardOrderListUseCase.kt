@@ -11,7 +11,7 @@ import ru.garvevo.storage.remote.entities.WDResponse
 /**
  * Holds the latest orders and error text; the error is nullable here, unlike the other use cases.
  */
-object BoardOrderListUseCase : MutableLiveData<Pair<List<BoardOrder>, String?>>() {
+object BoardOrderListUseCase : MutableLiveData<Pair<List<BoardOrder>?, String?>>() {
   var request = BoardOrdersRequest()
 
 

@@ -12,7 +12,7 @@ import ru.garvevo.storage.remote.entities.WDResponse
  * Same flow as BoardOrderListUseCase but calls Reports.Orders with an OrderListRequest and a
  * non-null error string type.
  */
-object BoardOrdersUseCase : MutableLiveData<Pair<List<BoardOrder>, String>>() {
+object BoardOrdersUseCase : MutableLiveData<Pair<List<BoardOrder>?, String?>>() {
   var request = OrderListRequest()
 
 

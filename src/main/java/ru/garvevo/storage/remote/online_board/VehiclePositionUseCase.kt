@@ -11,7 +11,7 @@ import ru.garvevo.storage.remote.entities.WDResponse
 /**
  * Emits the current vehicle position, which may be null, paired with a message string.
  */
-object VehiclePositionUseCase : MutableLiveData<Pair<VehiclePosition?, String>>() {
+object VehiclePositionUseCase : MutableLiveData<Pair<VehiclePosition?, String?>>() {
 
   /**
    * метод для получения текущего положения ТС посредством веб-сервиса
@@ -27,7 +27,7 @@ object VehiclePositionUseCase : MutableLiveData<Pair<VehiclePosition?, String>>(
       val token = object :
           TypeToken<WDResponse<VehiclePosition?>?>() {}.type
       val response =
-          VehicleGeoObjRepo.getInstance()!!.requestObj("Wialon.PositionGet", token, request)
+          VehicleGeoObjRepo.getInstance()!!.requestObj<VehiclePosition>("Wialon.PositionGet", token, request)
       // Posted from the background thread; observers receive it on the main thread.
       postValue(response)
     }

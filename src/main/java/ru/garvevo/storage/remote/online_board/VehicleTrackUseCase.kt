@@ -11,7 +11,7 @@ import ru.garvevo.storage.remote.entities.WDResponse
 /**
  * Emits the track points for the requested period paired with a message string.
  */
-object VehicleTrackUseCase : MutableLiveData<Pair<List<VehicleTrackPoint>, String>>() {
+object VehicleTrackUseCase : MutableLiveData<Pair<List<VehicleTrackPoint>?, String?>>() {
 
   /**
    * метод для получения трека ТС посредством веб-сервиса
@@ -26,7 +26,7 @@ object VehicleTrackUseCase : MutableLiveData<Pair<List<VehicleTrackPoint>, Strin
       val token = object :
           TypeToken<WDResponse<List<VehicleTrackPoint>?>?>() {}.type
       val response =
-          VehicleGeoObjListRepo.getInstance()!!.requestObjList("Wialon.TrackGet", token, request)
+          VehicleGeoObjListRepo.getInstance()!!.requestObjList<VehicleTrackPoint>("Wialon.TrackGet", token, request)
       postValue(response)
     }
   }

@@ -12,7 +12,7 @@ class StatsObjRepo {
     private val retrofitService: RetrofitAPI
 
     init {
-        retrofitService = RetrofitAPI.getRetrofit().create(RetrofitAPI::class.java)
+        retrofitService = RetrofitAPI.retrofit.create(RetrofitAPI::class.java)
     }
 
     /**

@@ -18,7 +18,10 @@ abstract class PresenterBase<T : MvpView> : MvpPresenter<T> {
      * Null whenever no view is attached, so callers use safe calls; only attach/detach change it.
      */
     var view: T ? = null
+        @JvmName("peekView") get
         private set
+
+    fun getView(): T? = view
 
     override fun attachView(mvpView: T) {
         view = mvpView
@@ -28,9 +31,8 @@ abstract class PresenterBase<T : MvpView> : MvpPresenter<T> {
         view = null
     }
 
-    protected fun isViewAttached(): Boolean {
-        return view != null
-    }
+    protected val isViewAttached: Boolean
+        get() = view != null
 
     /**
      * Преобразование ошибки из формата Retrofit к сообщению в MvpView.
@@ -45,7 +47,7 @@ abstract class PresenterBase<T : MvpView> : MvpPresenter<T> {
             val errBody = response.errorBody()
 
             // Nothing is shown when the view is detached or there is no error body.
-            if (isViewAttached() && errBody != null) {
+            if (isViewAttached && errBody != null) {
                 // Exact media type match: a JSON body with a charset parameter does not compare
                 // equal and falls to the HTML branch.
                 if ("application/json".toMediaTypeOrNull()  == errBody.contentType()) {

@@ -112,8 +112,8 @@ class ChatActivity : BaseActivity(), ChatContract.View {
         val iconPath = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
                                 R::class.java.getPackage()!!.getName() + "/" +
                                 R.drawable.icon_avatar_user).toString()
-        val user = ChatUser(Prefs.instance!!.getUserGuid(),
-                            Prefs.instance!!.getUserName(),
+        val user = ChatUser(Prefs.getInstance()!!.userGuid,
+                            Prefs.getInstance()!!.userName,
                             iconPath)
 
         // The current user's guid lets the adapter tell outgoing messages from incoming ones.
@@ -124,7 +124,7 @@ class ChatActivity : BaseActivity(), ChatContract.View {
             input: CharSequence? ->
 
             var newAdapterMsg = ChatMsg()
-            newAdapterMsg.authorId = Prefs.instance!!.getUserGuid();
+            newAdapterMsg.authorId = Prefs.getInstance()!!.userGuid;
             newAdapterMsg.setText(input.toString())
             newAdapterMsg.createdAt = Date(System.currentTimeMillis())
 
@@ -156,7 +156,7 @@ class ChatActivity : BaseActivity(), ChatContract.View {
         if(imageUrl == null) return
 
         var s = ChatMsg()
-        val senderGuid = Prefs.instance!!.getUserGuid()
+        val senderGuid = Prefs.getInstance()!!.userGuid
         s.authorId = (senderGuid)
         s.createdAt = Date(System.currentTimeMillis())
     }

@@ -30,7 +30,7 @@ import ru.garvevo.utils.NetworkUtils
  * polls for messages. It registers itself as a lifecycle observer, so onDestroy cancels the
  * polling timer and detaches the view.
  */
-class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleOwner) : PresenterBase<ChatContract.View?>(), ChatContract.Presenter, DefaultLifecycleObserver {
+class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleOwner) : PresenterBase<ChatContract.View>(), ChatContract.Presenter, DefaultLifecycleObserver {
     private var orderId: String? = null
     private var chatListItem: ChatListItem? = null
 
@@ -102,7 +102,7 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
         // Progress starts before the request. Each reply handler stops it on its own path.
         view?.startProgress() // wee need to start the simulation before querying the server
         subscribeToSameUsersOnce()
-        SameUsersUseCase.getSameUsers(chatListItem?.id)
+        SameUsersUseCase.getSameUsers(chatListItem?.id ?: orderId)
     }
 
     private fun subscribeToSameUsersOnce() {
@@ -137,7 +137,7 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
     fun getChatMsgs() {
         // Called from the timer thread. It does nothing until a chat id is known.
         if(chatListItem == null || chatListItem!!.id == null) return
-        ChatMsgsUseCase.getChatMsgs(chatListItem!!.id)
+        ChatMsgsUseCase.getChatMsgs(chatListItem!!.id!!)
     }
 
     private fun subscribeToChatMsgs() {
@@ -228,7 +228,7 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
 
     private fun subscribeToChatSendMsgOnce() {
         ChatSendMsgUseCase.setValue(null)
-        ChatSendMsgUseCase.observe(lifecycleOwner) { result: Pair<ChatMsg?, String?>? ->
+        ChatSendMsgUseCase.observe(lifecycleOwner) { result: Pair<Any?, String?>? ->
             if(result == null) {
                 return@observe
             }
@@ -250,7 +250,7 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
 
     private fun notifySrvLastMsgIsRead(chatId: String?, lastMsgReadTime: String) {
         subscribeToLastMsgIsReadOnce()
-        ChatLastMsgIsReadUseCase.notifyLastMsgIsRead(chatId, lastMsgReadTime)
+        ChatLastMsgIsReadUseCase.notifyLastMsgIsRead(chatId!!, lastMsgReadTime)
     }
 
     private fun subscribeToLastMsgIsReadOnce() {
@@ -275,7 +275,7 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
         }
     }
 
-    override fun getChatUserNames(): List<String> {
+    override val chatUserNames: List<String> get() {
         // TODO: Добавить данные о компании  и водителе к списку ников user
         val userNames: MutableList<String> = ArrayList()
         val users = chatListItem?.users

@@ -28,7 +28,7 @@ object AuthUseCase : MutableLiveData<String>() {
                 Prefs.instance!!.transpProjectCode = responsePair.first!!.projectCode
                 Prefs.instance!!.userName = responsePair.first!!.userProfile?.UserName
                 val isExdUser = responsePair.first!!.userProfile?.Functions?.firstOrNull { it == "EXD" } != null
-                Prefs.instance!!.EXDuser = isExdUser
+                Prefs.instance!!.isEXDuser = isExdUser
                 DictionariesUseCase.findDictionariesAsync()
             } else {
                 Prefs.instance!!.clear()

@@ -134,7 +134,7 @@ class FilterBoardOrderListDialog(
     private fun observeCompaniesLocalOnce() {
         // The observer removes itself on the first emission, so the customer list is built once
         // from the first snapshot and later database changes are ignored.
-        val companiesLocal = App.database!!.companyDao()?.allCompanies
+        val companiesLocal = App.database!!.companyDao()?.getAllCompanies()
         // самостоятельно отписываемся
         companiesLocal?.observe(lifecycleOwner) { items: List<Company> ->
             companiesLocal.removeObservers(
@@ -148,7 +148,7 @@ class FilterBoardOrderListDialog(
         // The synthetic "Все" entry is inserted at index 0 so it is always first in the picker.
         val items2 = items.filter { it.isCustomer == true }.toMutableList()
         val all = Company()
-        all.name = "Все"
+        all.legalName = "Все"
         items2.add(0, all)
         vb.actvOrderCustomer.setOnClickListener {
             SelectFromListDialog(activity, "Заказчик", items2).also {

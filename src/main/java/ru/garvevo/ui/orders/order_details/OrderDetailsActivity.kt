@@ -77,7 +77,7 @@ class OrderDetailsActivity
         // an observer.
         lifecycle.addObserver(mPresenter as OrderDetailsPresenter)
         mPresenter.attachView(this)
-        mPresenter.args = intent.extras
+        mPresenter.setArgs(intent.extras)
 
         startForResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -129,7 +129,7 @@ class OrderDetailsActivity
             .build()
 
         // Menu item titles hold the step numbers
-        navOrderBottom.setOnItemSelectedListener {
+        navOrderBottom.setOnNavigationItemSelectedListener {
 
             // Each item title must parse as an integer. Any other title throws
             // NumberFormatException inside the listener.
@@ -281,7 +281,7 @@ class OrderDetailsActivity
         menuInflater.inflate(R.menu.menu_order_details, menu)
 
         val edit = menu.findItem(R.id.act_edit)
-        val order = mPresenter.order
+        val order = mPresenter.getOrder()
         val state: String? = order.state
 
         // Edit stays visible for every state except "RD" and "CN", including a null state.
@@ -311,7 +311,7 @@ class OrderDetailsActivity
 
     private fun chatOpenOrCreate() {
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtras(bundleOf("OrderId" to mPresenter.order.id))
+        intent.putExtras(bundleOf("OrderId" to mPresenter.getOrder().id))
         startActivity(intent)
     }
 
@@ -328,7 +328,7 @@ class OrderDetailsActivity
     }
 
     override fun getOrder() : Order {
-        return mPresenter.order
+        return mPresenter.getOrder()
     }
 
     override fun swipeRightToLeftDetected() {
@@ -374,7 +374,7 @@ class OrderDetailsActivity
 
     private fun openCancelOrderDialog() {
 
-        if (!mPresenter.isOrderInStateCreated) {
+        if (!mPresenter.isOrderInStateCreated()) {
 
             showMessage("Отменить заявку можно только со статусом \"Создана\"")
 
@@ -405,7 +405,7 @@ class OrderDetailsActivity
         intent.putExtras(
             bundleOf(
                 "isEditOldCopy" to true,
-                "order" to mPresenter.order
+                "order" to mPresenter.getOrder()
             )
         )
 

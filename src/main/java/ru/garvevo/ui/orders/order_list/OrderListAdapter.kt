@@ -132,7 +132,7 @@ class OrderListAdapter(private val activity: Activity, private @LayoutRes val re
     }
 
     interface OrdersListListener{
-        fun orderSelected(order: Order)
+        fun orderSelected(order: Order?)
         fun actionSelected(order: Order, strAction: String)
     }
 }

@@ -23,19 +23,19 @@ interface OrderListContract {
 
     interface Presenter : MvpPresenter<View> {
 
-        var orderList: List<Order>
+        var orderList: MutableList<Order>
         var ordersRequest: OrderListRequest
 
         /**
          * resetCounter tells the presenter whether to restart its count before the request.
          */
-        fun requestOrdersList(orderListRequest: OrderListRequest, resetCounter: Boolean)
+        fun requestOrdersList(orderListRequest: OrderListRequest?, resetCounter: Boolean)
         fun prepareDefaultRequest(thisUserOnly: Boolean): OrderListRequest
         fun isOrderInStateCreated(order: Order): Boolean
         /**
          * textComment is sent together with the cancellation.
          */
-        fun cancelOrder(order: Order, textComment: String)
+        fun cancelOrder(order: Order, textComment: String?)
         fun requestOrderHistory(orderId: String)
     }
 }

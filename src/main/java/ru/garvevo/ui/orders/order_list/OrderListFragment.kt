@@ -264,7 +264,7 @@ class OrderListFragment
         CancelOrderDialog(requireActivity(), "Вы действительно хотите отменить заявку?")
             .apply {
                 setCallbackListener(object : CancelOrderDialog.CancelOrderCallbackListener {
-                    override fun onCancelOrderSubmitted(textComment: String?) {
+                    override fun onCancelOrderSubmitted(textComment: String) {
                         //собственно отменяем заявку
                         mPresenter.cancelOrder(order, textComment)
                     }

@@ -144,7 +144,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
                 .setPopEnterAnim(R.anim.slide_in_left)
                 .setPopExitAnim(R.anim.slide_out_right).build()
 
-        navOrderBottom.setOnItemSelectedListener {
+        navOrderBottom.setOnNavigationItemSelectedListener {
             // The step number is parsed from the menu item title, so every bottom item title must
             // be a plain integer equal to its zero-based position; a non-numeric title throws
             // here.
@@ -160,11 +160,11 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
                 Handler(Looper.getMainLooper()).postDelayed({
                     menuItem.isChecked = true
                 }, 100)
-                return@setOnItemSelectedListener true
+                return@setOnNavigationItemSelectedListener true
             } else if (newStep > curStepNumber + 1 && mPresenter.isEditOldCopy() != true) {
                 Handler(Looper.getMainLooper()).postDelayed({ menuItem.isChecked = true }, 100)
                 showErrorDialog("Заполните сначала предыдущие вкладки")
-                return@setOnItemSelectedListener true
+                return@setOnNavigationItemSelectedListener true
             }
 
             // Direction of the slide animation follows the step comparison: forward slides in from
@@ -325,7 +325,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
     }
 
     // OrderNewCustFragment
-    override fun setCustomerCompany(id: String, companyShortName: String?) {
+    override fun setCustomerCompany(id: String?, companyShortName: String?) {
         mPresenter.setCustomerCompany(id, companyShortName)
     }
 
@@ -333,11 +333,11 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setCustomerDepartment(id, department)
     }
 
-    override fun setContactPersonName(persName: String) {
+    override fun setContactPersonName(persName: String?) {
         mPresenter.setContactPersonName(persName)
     }
 
-    override fun setContactPersonPhoneNumber(contactPersPhoneNumber: String) {
+    override fun setContactPersonPhoneNumber(contactPersPhoneNumber: String?) {
         mPresenter.setContactPersonPhoneNumber(contactPersPhoneNumber)
     }
 
@@ -346,7 +346,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setSmsInform(isChecked)
     }
 
-    override fun setRentDuration(strRentDuration: String) {
+    override fun setRentDuration(strRentDuration: String?) {
         mPresenter.setRentDuration(strRentDuration)
     }
 
@@ -354,15 +354,15 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setPlanningDistance(strPlanningDistance)
     }
 
-    override fun setOrderPriorityId(priorityGuid: String) {
+    override fun setOrderPriorityId(priorityGuid: String?) {
         mPresenter.setOrderPriority(priorityGuid)
     }
 
-    override fun setCreateUserName(responsiblePerson: String) {
+    override fun setCreateUserName(responsiblePerson: String?) {
         mPresenter.setResponsiblePerson(responsiblePerson)
     }
 
-    override fun setOrderComment(comment: String) {
+    override fun setOrderComment(comment: String?) {
         mPresenter.setOrderComment(comment)
     }
 
@@ -402,7 +402,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setVehicleSubclass(subclassId, subclassName)
     }
 
-    override fun getVehicleTypeOptions(): List<String> {
+    override fun getVehicleTypeOptions(): List<String>? {
         return mPresenter.getVehicleTypeOptions()
     }
 
@@ -442,7 +442,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setVehicle(id, name)
     }
 
-    override fun setNaturesOfWork(naturesChosen: List<NatureOfWork>) {
+    override fun setNaturesOfWork(naturesChosen: List<NatureOfWork>?) {
         mPresenter.setNaturesOfWork(naturesChosen)
     }
 
@@ -470,11 +470,11 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setNumberOfPassengers(passengerNumber)
     }
 
-    override fun getStrNaturesOfWork(): String? {
-        return mPresenter.getStrNaturesOfWork()
+    override fun getStrNaturesOfWork(): String {
+        return mPresenter.getStrNaturesOfWork() ?: ""
     }
 
-    override fun setWorksAddress(address: String) {
+    override fun setWorksAddress(address: String?) {
         mPresenter.setWorksAddress(address)
     }
 
@@ -482,7 +482,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         return mPresenter.getCustomerCompanyId()
     }
 
-    override fun setAddressPoint(addrDdata: AddressSuggestion, isLastPoint: Boolean) {
+    override fun setAddressPoint(addrDdata: AddressSuggestion?, isLastPoint: Boolean) {
         mPresenter.setAddressPoint(addrDdata, isLastPoint)
     }
 
@@ -494,15 +494,15 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setWorkNearPowerLine(checked)
     }
 
-    override fun setAreaOfWork(areaOfWork: String) {
+    override fun setAreaOfWork(areaOfWork: String?) {
         mPresenter.setAreaOfWork(areaOfWork)
     }
 
-    override fun setSlingers(slingers: String) {
+    override fun setSlingers(slingers: String?) {
         mPresenter.setSlingers(slingers)
     }
 
-    override fun setCraneControlResponsiblePerson(responsiblePersonFIO: String) {
+    override fun setCraneControlResponsiblePerson(responsiblePersonFIO: String?) {
         mPresenter.setCraneControlResponsiblePerson(responsiblePersonFIO)
     }
 
@@ -514,7 +514,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         mPresenter.setOrderWeekDays(rentWeekDays)
     }
 
-    override fun setMotorcadeName(motorcadeName: String) {
+    override fun setMotorcadeName(motorcadeName: String?) {
         mPresenter.setMotorcadeName(motorcadeName)
     }
 

@@ -23,7 +23,7 @@ interface OrderNewContract {
 		 * Redraws the limit indicators from per-period data; takes the list as given, and an empty
 		 * list is passed straight through.
 		 */
-		fun updateLimitViews(byPeriod: List<ByPeriod>)
+		fun updateLimitViews(byPeriod: List<ByPeriod>?)
 	}
 
 	interface Presenter : MvpPresenter<View> {
@@ -35,7 +35,7 @@ interface OrderNewContract {
 		fun setEditOldCopy(arg: Boolean?)
 		fun isEditOldCopy(): Boolean?
 
-		fun getOrder(): Order?
+		fun getOrder(): Order
 		fun setDatesRangeOrder(arg: Boolean?)
 		/**
 		 * Nullable: null means the order kind is not yet known, which is distinct from false.
@@ -57,7 +57,7 @@ interface OrderNewContract {
 		fun getDateTimeRentStart(): Long?
 		fun setDateTimeRentStart(dateTimeStart: Long?)
 		fun setDateTimeRentEnd(dateTimeEnd: Long?)
-		fun setOrderWeekDays(rentWeekDays: List<Boolean>?)
+		fun setOrderWeekDays(rentWeekDays: List<Boolean>)
 		fun setEquipmentTime(equipmentTime: String?)
 		fun setOrderComment(comment: String?)
 		fun setMotorcadeName(motorcadeName: String?)

@@ -14,7 +14,7 @@ interface OrderNewNavFragInteractionListener {
 	fun getDateTimeRentStart(): Long?
 	fun setDateTimeRentStart(dateTimeStart: Long?)
 	fun setDateTimeRentEnd(dateTimeEnd: Long?)
-	fun setOrderWeekDays(rentWeekDays: List<Boolean>?)
+	fun setOrderWeekDays(rentWeekDays: List<Boolean>)
 	fun setEquipmentTime(equipmentTime: String?)
 	fun setOrderComment(comment: String?)
 	fun setMotorcadeName(motorcadeName: String?)
@@ -59,7 +59,7 @@ interface OrderNewNavFragInteractionListener {
 	 * Non-null here, while the presenter's counterpart may return null.
 	 */
 	fun getStrNaturesOfWork(): String
-	fun setNaturesOfWork(naturesChosen: MutableList<NatureOfWork>?)
+	fun setNaturesOfWork(naturesChosen: List<NatureOfWork>?)
 	/**
 	 * Pages report whether their required fields are complete through this call.
 	 */
@@ -76,8 +76,8 @@ interface OrderNewNavFragInteractionListener {
 	fun setVehicleSubtype(subTypeId: String?, subtypeName: String?)
 	fun setVehicleSubclass(subclassId: String?, subclassName: String?)
 	fun setVehicleCapacityClass(capacityClassId: String?)
-	fun getVehicleTypeOptions(): MutableList<String>?
-	fun setVehicleTypeOptions(updatedOptions: MutableList<String>?)
+	fun getVehicleTypeOptions(): List<String>?
+	fun setVehicleTypeOptions(updatedOptions: List<String>?)
 	fun setVehicleTypeGroupId(vehicleTypeGroupId: String?)
 
 	fun setIsWithDriver(withDriver: Boolean)

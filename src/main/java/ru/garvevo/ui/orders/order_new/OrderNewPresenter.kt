@@ -26,12 +26,17 @@ import ru.garvevo.utils.NetworkUtils
 
 class OrderNewPresenter(
         private val lifecycleOwner: LifecycleOwner
-) : PresenterBase<OrderNewContract.View?>(), OrderNewContract.Presenter, LifecycleObserver {
+) : PresenterBase<OrderNewContract.View>(), OrderNewContract.Presenter, LifecycleObserver {
 
     private var order = Order()
 
-    override var isDatesRangeOrder: Boolean? = false
-    override var isEditOldCopy: Boolean? = false
+    private var isDatesRangeOrder: Boolean? = false
+    private var isEditOldCopy: Boolean? = false
+
+    override fun isDatesRangeOrder(): Boolean? = isDatesRangeOrder
+    override fun setDatesRangeOrder(arg: Boolean?) { isDatesRangeOrder = arg }
+    override fun isEditOldCopy(): Boolean? = isEditOldCopy
+    override fun setEditOldCopy(arg: Boolean?) { isEditOldCopy = arg }
 
     override fun viewIsReady() {
     }
@@ -52,7 +57,7 @@ class OrderNewPresenter(
 
     override fun getOrder() = order
 
-    override fun setCustomerCompany(id: String, name: String?) {
+    override fun setCustomerCompany(id: String?, name: String?) {
         order.customerCompanyId = id
         order.customerCompanyName = name
     }
@@ -140,8 +145,8 @@ class OrderNewPresenter(
         order.vehicleName = name
     }
 
-    override fun setNaturesOfWork(naturesChosen: List<NatureOfWork>) {
-        val strNaturesOfWork = naturesChosen.map { it.name }.joinToString(",")
+    override fun setNaturesOfWork(naturesChosen: List<NatureOfWork>?) {
+        val strNaturesOfWork = (naturesChosen ?: listOf()).map { it.name }.joinToString(",")
         order.extParameters!!.natureOfWork = strNaturesOfWork
     }
 
@@ -218,13 +223,14 @@ class OrderNewPresenter(
 
     override fun getStrNaturesOfWork() = order.extParameters?.natureOfWork
 
-    override fun setWorksAddress(address: String) {
+    override fun setWorksAddress(address: String?) {
         order.rentAddress = address
     }
 
     override fun getCustomerCompanyId() = order.customerCompanyId
 
-    override fun setAddressPoint(addrDdata: AddressSuggestion, isLastPoint: Boolean) {
+    override fun setAddressPoint(addrDdata: AddressSuggestion?, isLastPoint: Boolean) {
+        if (addrDdata == null) return
 
         addrDdata.data?.let { addrSug ->
             order.fiasId = addrSug.fias_id
@@ -234,11 +240,11 @@ class OrderNewPresenter(
             val typePoint = if (isLastPoint) "EN" else "A1"
 
             val addressPoint = AddressPoint(
-                    address = addrDdata.value ?: "",
-                    longtitude = addrSug.geo_lat?.toFloat() ?: 0.0f,
-                    latitude = addrSug.geo_lon?.toFloat() ?: 0.0f,
-                    fiasId = addrSug.fias_id ?: "00000000-0000-0000-0000-000000000000",
-                    type = typePoint
+                    addrDdata.value ?: "",
+                    addrSug.geo_lat?.toFloat() ?: 0.0f,
+                    addrSug.geo_lon?.toFloat() ?: 0.0f,
+                    addrSug.fias_id ?: "00000000-0000-0000-0000-000000000000",
+                    typePoint
             )
 
             val addressPoints = order.addressPoints
@@ -258,11 +264,11 @@ class OrderNewPresenter(
         if (id != null) checkWithPeriod(prepareCheckWithPeriodRequest(), "подразделение заказчика")
     }
 
-    override fun setContactPersonName(persName: String) {
+    override fun setContactPersonName(persName: String?) {
         order.contactPerson = persName
     }
 
-    override fun setContactPersonPhoneNumber(contactPersPhoneNumber: String) {
+    override fun setContactPersonPhoneNumber(contactPersPhoneNumber: String?) {
         order.contactPhone = contactPersPhoneNumber
     }
 
@@ -278,8 +284,8 @@ class OrderNewPresenter(
 
     }
 
-    override fun setRentDuration(strRentDuration: String) {
-        if (strRentDuration.isNotEmpty() && TextUtils.isDigitsOnly(strRentDuration)) {
+    override fun setRentDuration(strRentDuration: String?) {
+        if (!strRentDuration.isNullOrEmpty() && TextUtils.isDigitsOnly(strRentDuration)) {
             // Input is in hours and stored in minutes, e.g. "3" becomes 180. Non-digit input is
             // ignored without a check.
             order.rentTime = strRentDuration.toInt() * 60 // переводим в минуты
@@ -299,15 +305,15 @@ class OrderNewPresenter(
         }
     }
 
-    override fun setOrderPriority(priorityGuid: String) {
+    override fun setOrderPriority(priorityGuid: String?) {
         order.priorityId = priorityGuid
     }
 
-    override fun setResponsiblePerson(responsiblePerson: String) {
+    override fun setResponsiblePerson(responsiblePerson: String?) {
         order.createUserName = responsiblePerson
     }
 
-    override fun setOrderComment(comment: String) {
+    override fun setOrderComment(comment: String?) {
         order.comment = comment
     }
 
@@ -345,7 +351,7 @@ class OrderNewPresenter(
         this.order.rentWeekDays = rentWeekDays
     }
 
-    override fun setMotorcadeName(motorcadeName: String) {
+    override fun setMotorcadeName(motorcadeName: String?) {
         order.extParameters?.motorCadeName = motorcadeName
     }
 
@@ -371,15 +377,15 @@ class OrderNewPresenter(
         order.extParameters?.workNearPowerLines = isChecked
     }
 
-    override fun setAreaOfWork(areaOfWork: String) {
+    override fun setAreaOfWork(areaOfWork: String?) {
         order.extParameters?.areaOfWork = areaOfWork
     }
 
-    override fun setSlingers(slingers: String) {
+    override fun setSlingers(slingers: String?) {
         order.extParameters?.slingers = slingers
     }
 
-    override fun setCraneControlResponsiblePerson(responsiblePersonFIO: String) {
+    override fun setCraneControlResponsiblePerson(responsiblePersonFIO: String?) {
         order.extParameters?.responsible = responsiblePersonFIO
     }
 
@@ -388,7 +394,7 @@ class OrderNewPresenter(
     }
 
     fun sendOrder() {
-        if (!NetworkUtils.instance!!
+        if (!NetworkUtils.getInstance()!!
                         .isNetworkAvailable(App.appInstance!!
                                 .applicationContext)) {
             if (view != null) {
@@ -525,7 +531,7 @@ class OrderNewPresenter(
 
             if (request != null) {
 
-                val isInetAvailable = NetworkUtils.instance!!
+                val isInetAvailable = NetworkUtils.getInstance()!!
                         .isNetworkAvailable(App.appInstance!!
                                 .applicationContext)
 

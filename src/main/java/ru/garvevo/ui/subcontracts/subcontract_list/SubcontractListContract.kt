@@ -27,8 +27,7 @@ interface SubcontractListContract {
     /**
      * The presenter keeps the last loaded list, and the view filters it locally for search.
      */
-    fun getOrderList():List<Order>
-    fun setOrderList(orderList: List<Order>)
+    var orderList: MutableList<Order>
 
   }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import ru.garvevo.R
 import ru.garvevo.databinding.SubcontractListFragmentBinding
@@ -30,6 +31,7 @@ class SubcontractListFragment : BaseFragment(),
 
 
   lateinit var itemsAdapter: SubcontractListAdapter
+  lateinit var filtersDialog: FilterSubcontractsDialog
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -60,6 +62,8 @@ class SubcontractListFragment : BaseFragment(),
       this.itemsAdapter.setListner(this)
     vb!!.rvSubcontractList.setHasFixedSize(true)
     vb!!.rvSubcontractList.adapter = itemsAdapter
+    filtersDialog = FilterSubcontractsDialog(activity as AppCompatActivity, this, OrderListRequest())
+      .apply { setListner(this@SubcontractListFragment) }
     initViews()
     mPresenter.viewIsReady()
   }
@@ -68,6 +72,7 @@ class SubcontractListFragment : BaseFragment(),
     vb!!.svSubcontractNumber.isSubmitButtonEnabled = true
     vb!!.svSubcontractNumber.setOnQueryTextListener(this)
     vb!!.subcontractsBottomAppBar.setNavigationOnClickListener {
+      filtersDialog.show()
     }
     vb!!.subcontractsBottomAppBar.setOnMenuItemClickListener { item ->
       when (item.itemId) {
@@ -140,7 +145,7 @@ class SubcontractListFragment : BaseFragment(),
     // Clears the list first so that nothing stale stays visible while results are rebuilt.
     this.itemsAdapter.setList(mutableListOf<Order>())
     var searchedOrders = mutableListOf<Order>()
-    for (order in mPresenter.getOrderList()){
+    for (order in mPresenter.orderList){
       // Matches only the exact order number; partial or case-differing input finds nothing.
       if (order.number == queryString)
         searchedOrders.add(order)
@@ -160,7 +165,7 @@ class SubcontractListFragment : BaseFragment(),
 
     // Restore the full list once the search text has been cleared
     if (newText.isEmpty() && lastSearchString.isNotEmpty()) {
-      this.itemsAdapter.setList(this.mPresenter.getOrderList())
+      this.itemsAdapter.setList(this.mPresenter.orderList)
     }
     lastSearchString = newText
 

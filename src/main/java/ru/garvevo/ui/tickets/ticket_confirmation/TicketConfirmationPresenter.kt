@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import kotlin.Pair
 import ru.garvevo.App
 import ru.garvevo.storage.entities.Order
+import ru.garvevo.storage.entities.Ticket
 import ru.garvevo.storage.remote.entities.EditTicket
 import ru.garvevo.storage.remote.orders.EditTicketUseCase
 import ru.garvevo.ui.base.mvp.PresenterBase
@@ -76,7 +77,7 @@ class TicketConfirmationPresenter(private val lifecycleOwner: LifecycleOwner) :
         val presenter = this
         EditTicketUseCase.observe(
             lifecycleOwner,
-            Observer<Pair<String?, String?>?> { stringStringPair ->
+            Observer<Pair<Ticket?, String?>?> { stringStringPair ->
                 if (stringStringPair == null) return@Observer
                 presenter.view?.stopProgress()
                 // Removes every observer this lifecycle owner holds on the use case, which makes

@@ -288,7 +288,7 @@ class FilterTicketsDialog(
      * gets no handler.
      */
     private fun observeCompaniesLocalOnce() {
-        val companiesLD = App.database!!.companyDao()?.allCompanies ?: return
+        val companiesLD = App.database!!.companyDao()?.getAllCompanies() ?: return
         companiesLD.observe(
             lifecycleOwner,
             object : Observer<List<Company>> {

@@ -19,10 +19,9 @@ interface TicketListContract {
         /**
          * resetCounter says whether the shown ticket count starts over for this request.
          */
-        fun requestTicketsList(orderListRequest: OrderListRequest, resetCounter: Boolean)
+        fun requestTicketsList(orderListRequest: OrderListRequest?, resetCounter: Boolean)
         fun prepareDefaultRequest(): OrderListRequest
-        fun getOrderList(): List<Order>
-        fun setOrderList(list: List<Order>)
+        var orderList: MutableList<Order>
         fun confirmTicket(order: Order)
     }
 }

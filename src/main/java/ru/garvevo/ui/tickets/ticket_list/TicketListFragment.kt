@@ -139,7 +139,7 @@ class TicketListFragment : BaseFragment(), TicketListContract.View,
 
     override fun onQueryTextChange(newText: String): Boolean {
         if (newText.isEmpty() && lastSearchString.isNotEmpty()) {
-            itemsAdapter.setList(mPresenter.getOrderList())
+            itemsAdapter.setList(mPresenter.orderList)
         }
         return true
     }

@@ -36,7 +36,7 @@ class OrderDetailsTransportationFragment : BaseFragment() {
 
     private fun initViews() {
         // Without an order the views keep their layout defaults.
-        val ord = mListener?.order ?: return
+        val ord = mListener?.getOrder() ?: return
         val plannedOrderPrice = view?.findViewById<TextView>(R.id.tvPlannedOrderPrice)
         // The amount is shown with the ruble sign; a missing amount shows "Нет данных".
         plannedOrderPrice?.text = ord.plannedAmount

@@ -13,7 +13,7 @@ class NaturesOfWorkSelectionListener(
     /**
      * Cancel, or confirming with nothing selected, leaves the listener and the field as they were.
      */
-    override fun onSelectionFinish(selection: Constants.ConfirmCancel) {
+    override fun onSelectionFinish(selection: Constants.ConfirmCancel?) {
         if (selection == Constants.ConfirmCancel.CONFIRM) {
             val natureOfWorksSelected = natureOfWorks.filter { it.isSelected }
             if (natureOfWorksSelected.isNotEmpty()) {

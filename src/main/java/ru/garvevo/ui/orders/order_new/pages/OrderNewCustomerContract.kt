@@ -10,7 +10,7 @@ import ru.garvevo.ui.base.mvp.MvpView
  */
 interface OrderNewCustomerContract {
     interface Presenter : MvpPresenter<View> {
-        fun observeCompanyById(id: String?)
+        fun observeCompanyById(id: String)
     }
 
     interface View : MvpView {

@@ -56,7 +56,7 @@ class OrderNewCustomerFragment : BaseFragment(), OrderNewCustomerContract.View, 
     }
 
     private fun initViews() {
-        mListener?.order?.let { order ->
+        mListener?.getOrder()?.let { order ->
 
             //отображение заказчиков (базы)
             order.customerCompanyName?.let { customerCompanyName -> vb!!.actvOrderCustomerCompanies.setText(customerCompanyName, false) }
@@ -68,7 +68,7 @@ class OrderNewCustomerFragment : BaseFragment(), OrderNewCustomerContract.View, 
             // Order data wins over the stored profile; a blank name leaves the field untouched.
             contactPerson?.let { if (it.isNotBlank()) vb!!.etContactPerson.setText(it) }
             //в телефоне оставляем только ведущий "+" и цифры
-            val contactPhone = ((order.contactPhone ?: Prefs.getInstance()!!.userPhone))?.takeIf { it.isNotBlank() }?.let { phone ->
+            val contactPhone = ((order.contactPhone ?: Prefs.getInstance()!!.getUserPhone()))?.takeIf { it.isNotBlank() }?.let { phone ->
                 val plus = if (phone.startsWith('+')) "+" else ""
                 // Only a leading plus is kept, so "+7 (900) 123-45-67" becomes "+79001234567".
                 val numbers = phone.filter { it.isDigit() }
@@ -169,7 +169,7 @@ class OrderNewCustomerFragment : BaseFragment(), OrderNewCustomerContract.View, 
 
         // An order that already has a company asks the presenter to load it, so the department
         // list can be rebuilt for it.
-        mListener?.order?.let {
+        mListener?.getOrder()?.let {
             it.customerCompanyId?.let { customerId -> mPresenter.observeCompanyById(customerId) }
         }
     }

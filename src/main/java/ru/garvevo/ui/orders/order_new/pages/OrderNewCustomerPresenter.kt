@@ -24,7 +24,7 @@ class OrderNewCustomerPresenter(private val lifecycleOwner: LifecycleOwner) : Pr
      * changes do not reach the view until the next start.
      */
     private fun observeCompaniesCustomersLocalOnce() {
-        val liveData = App.database!!.companyDao()?.allCustomerCompanies
+        val liveData = App.database!!.companyDao()?.getAllCustomerCompanies()
         liveData?.observe(lifecycleOwner, Observer { companies ->
             liveData.removeObservers(lifecycleOwner)
             view?.initCustomersList(companies!!)

@@ -45,7 +45,7 @@ class OrderNewSupplierFragment : BaseFragment(), OrderNewSupplierContract.View, 
 	}
 
 	private fun initViews() {
-		var order = mListener?.order
+		var order = mListener?.getOrder()
 		if (order != null) {
 			order.carrierCompanyName?.let {
 				vb!!.actvOrderSupplierCompanies.setText(it, false)

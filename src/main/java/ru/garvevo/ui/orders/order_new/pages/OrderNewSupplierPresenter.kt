@@ -17,7 +17,7 @@ class OrderNewSupplierPresenter(private val lifecycleOwner: LifecycleOwner) : Pr
 
     private fun observeCompaniesLocalOnce() {
         // Same one-shot read as for customers, but of supplier companies.
-        val liveData = App.database!!.companyDao()?.allSupplierCompanies
+        val liveData = App.database!!.companyDao()?.getAllSupplierCompanies()
         liveData?.observe(lifecycleOwner, Observer { companies ->
             liveData.removeObservers(lifecycleOwner)
             // The DAO list is assumed non-null once emitted.

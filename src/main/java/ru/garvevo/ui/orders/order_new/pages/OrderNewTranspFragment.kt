@@ -40,7 +40,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
     lateinit var mPresenter: OrderNewTranspContract.Presenter
     var mListener: OrderNewNavFragInteractionListener? = null
-    private var vb : OrderNewTransportationFragmentBinding? = null
+    internal var vb : OrderNewTransportationFragmentBinding? = null
     private var vehicleOptionsNotFilledup = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
         //check if data from previous page exists
-        val order = mListener?.order
+        val order = mListener?.getOrder()
         if(order != null) {
             //init radiobuttons
 
@@ -492,7 +492,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
     }
 
     private fun initOrderTypeListener() {
-        val order = mListener?.order
+        val order = mListener?.getOrder()
         if(order != null) {
             vb!!.rgOrderTypes.setOnCheckedChangeListener { group, checkedId ->
                 if (checkedId != -1) {
@@ -567,7 +567,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
 
-            val order = mListener?.order
+            val order = mListener?.getOrder()
             if (order?.carrierCompanyId != null && order.rentStartDate != null) {
                 mPresenter.requestVehicles(order)
             }
@@ -586,12 +586,12 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
         vb!!.actvVehicleClassif.setAdapter(adapter)
 
         //mark saved classif value if it exists
-        mListener?.vehicleClassifName?.let { vehicleClassifName ->
+        mListener?.getVehicleClassifName()?.let { vehicleClassifName ->
             vb!!.actvVehicleClassif.setText(vehicleClassifName, false)
 
 
             // subtypes
-            val vehicleClassifId = mListener?.vehicleClassifId
+            val vehicleClassifId = mListener?.getVehicleClassifId()
             if(vehicleClassifId != null && "RZD".equals( Prefs.getInstance()!!.transpProjectCode)) {
                 mPresenter.getVehicleSubTypesByClassifId(vehicleClassifId)
                 mPresenter.requestVehicleSubClasses(vehicleClassifId)
@@ -702,7 +702,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
         vb!!.actvVehicleModel.setAdapter(adapter)
 
         //mark last saved
-        val order = mListener?.order
+        val order = mListener?.getOrder()
         if(order?.modelName.isNullOrBlank() == false) {
             vehicleModels
                 .firstOrNull{ it.modelName == order.modelName}
@@ -718,7 +718,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
         if(vehicles.isNotEmpty()) vb!!.tilVehicle.visibility = View.VISIBLE
 
         // set last saved, if exists
-        val order = mListener?.order
+        val order = mListener?.getOrder()
         // The saved vehicle is matched by name only. The capacity text below replaces any stored
         // capacity class id with null.
         val orderKnownVehicle = vehicles.firstOrNull{ it.name == order?.vehicleName}
@@ -831,7 +831,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
 
-        val order = mListener?.order
+        val order = mListener?.getOrder()
         // An all-zero group id stands in when the order has no group, so no trailer type is likely
         // to match and the list is usually empty.
         val order_vehicle_type_group_id = order?.vehicleTypeGroupId?: "00000000-0000-0000-0000-000000000000"
@@ -861,7 +861,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
         // mark
-        val order = mListener?.order
+        val order = mListener?.getOrder()
         // Shows null text when the stored id is not among the loaded classes.
         if(order?.capacityClassId.isNullOrBlank() == false) {
             vb!!.actvVehicleCapacityClass.setText(
@@ -874,7 +874,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
     override fun redrawNaturesOfWork(natureOfWorks: List<NatureOfWork>) {
 
         //preset values
-        val presetValues = mListener?.strNaturesOfWork?.split(",")
+        val presetValues = mListener?.getStrNaturesOfWork()?.split(",")
         if(presetValues != null) {
             // Marks items in place, so the same objects keep their selection across dialog
             // openings. Names are split on ',' with no trimming, so "a, b" won't match "b".
@@ -916,7 +916,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
     /*   P R O C E S S   D Y N A M I C   V E H I C L E   O P T I O N S   */
     override fun displayVehicleOptionFields(vOptionsMatched: List<VehicleOption>) {
         // get vehicle options filled up previously
-        val vehicleTypeOptions = mListener?.vehicleTypeOptions ?: listOf()
+        val vehicleTypeOptions = mListener?.getVehicleTypeOptions() ?: listOf()
 
         // enum options - set saved values if present
         vOptionsMatched.forEach { vo ->
@@ -998,7 +998,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
                                         val optionAutochoosed = option.firstOrNull{it.valueName != null}
                                         // preselect missing vo
                                         if("RZD".equals( Prefs.getInstance()!!.transpProjectCode) && optionAutochoosed == null) {
-                                            val vehicleTypeOptions = mListener?.vehicleTypeOptions ?: listOf()
+                                            val vehicleTypeOptions = mListener?.getVehicleTypeOptions() ?: listOf()
                                             // Keeps the chosen ids that don't belong to this enum.
                                             // This drops any stale pick from this option's own
                                             // values before the list is stored.
@@ -1022,7 +1022,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
                                             // list.
                                             val ensumInstance = option.first{it.name == name}
 
-                                            val vehicleTypeOptions = mListener?.vehicleTypeOptions ?: listOf()
+                                            val vehicleTypeOptions = mListener?.getVehicleTypeOptions() ?: listOf()
                                             // Swaps this enum's previous choice for the new one,
                                             // so each enum option contributes at most one id.
                                             val vehicleTypeOptAsListMutable = vehicleTypeOptions
@@ -1051,7 +1051,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
     private fun checkAndShowVehicleClassifACTV() {
         // Blocks the dropdown until a customer is chosen, since the types come from that customer.
-        if(mListener?.customerCompanyId?.let{it}== null) {
+        if(mListener?.getCustomerCompanyId()?.let{it}== null) {
             showErrorDialog("Сначала выберите заказчика во вкладке \"Данные заказчика\"")
             return
         } else {
@@ -1064,7 +1064,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
     private fun checkAndShowVehicleACTV(dialog: SelectFromListDialog) {
 
         // With no order, the empty Order fails the carrier check and shows the error.
-        val order = mListener?.order?: Order()
+        val order = mListener?.getOrder()?: Order()
 
         if(order.carrierCompanyId != null && order.carrierDepartmentId != null) {
             if(order.rentStartDate == null) {
@@ -1154,7 +1154,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
             if("ANY".equals( Prefs.getInstance()!!.transpProjectCode)) {
                 // For ANY the free text is written straight into extParameters, not through
                 // setNaturesOfWork.
-                mListener?.order?.extParameters?.natureOfWork = naturesOfWork
+                mListener?.getOrder()?.extParameters?.natureOfWork = naturesOfWork
             }
         }
 

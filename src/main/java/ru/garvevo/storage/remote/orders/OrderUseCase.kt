@@ -1,0 +1,25 @@
+package ru.garvevo.storage.remote.orders
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.reflect.TypeToken
+import java.util.concurrent.Executors
+import ru.garvevo.storage.entities.Order
+import ru.garvevo.storage.remote.ObjListRepo
+import ru.garvevo.storage.remote.entities.OrderRequest
+import ru.garvevo.storage.remote.entities.WDResponse
+
+//UseCase - Получение заказа по идентификатору (с историей по запросу)
+object OrderUseCase : MutableLiveData<Pair<List<Order>?, String?>>() {
+
+    @JvmStatic
+    fun getOrder(orderId: String, showHistory: Boolean) {
+        Executors.newSingleThreadExecutor().execute {
+            postValue(
+                ObjListRepo.getInstance()!!.requestObjList<List<Order>>(
+                    "Orders.GetOrdersByIds", object : TypeToken<WDResponse<List<Order>>>() {}.type,
+                    OrderRequest(listOf(orderId), showHistory)
+                )
+            )
+        }
+    }
+}
