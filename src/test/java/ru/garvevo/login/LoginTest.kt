@@ -2,6 +2,7 @@ package ru.garvevo.login
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -107,6 +108,7 @@ class LoginTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Необходимо обновить приложение", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val store = shadowOf(activity).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=ru.garvevo", store.dataString)
         assertEquals(null, Prefs.instance!!.userGuid) // no auth was sent
@@ -119,7 +121,9 @@ class LoginTest {
         val activity = controller.get()
         assertEquals("petrov", activity.vb.etInputLogin.text.toString())
 
+        // The first success only asks for the notification permission and stays here.
         waitFor { shadowOf(activity).lastRequestedPermission != null }
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
         controller.pause().resume()
         assertEquals(OrdersActivity::class.java.name, nextScreen(activity))

@@ -54,7 +54,7 @@ class OrderListRulesTest {
         assertEquals(10, first.size)
         assertTrue(total in 11..19)
         // newest first
-        assertEquals(first.map { it.createDate }.sortedDescending(), first.map { it.createDate })
+        assertEquals(first.map { it.createDate!! }.sortedDescending(), first.map { it.createDate!! })
         val second = load(null, false)
         assertEquals(total - 10, second.size)
         assertTrue(second.none { it.id in first.map { o -> o.id } })

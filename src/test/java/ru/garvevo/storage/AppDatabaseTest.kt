@@ -54,11 +54,11 @@ class AppDatabaseTest {
         fromJson<NatureOfWork>("""[{"Id":"n1","Name":"Погрузка","IsDeleted":false}]""").forEach { executor.insert(it) }
 
         // Customers and suppliers are told apart by their flags; departments come back from their JSON column.
-        val customers = db.companyDao().getAllCustomerCompanies().await { it.isNotEmpty() }
+        val customers = db.companyDao().getAllCustomerCompanies().await { !it.isNullOrEmpty() }!!
         assertEquals(listOf("c1"), customers.map { it.id })
         assertEquals("Участок 1", customers[0].departments[0].name)
         assertEquals(true, customers[0].departments[0].isUnit)
-        assertEquals(listOf("c2"), db.companyDao().getAllSupplierCompanies().await { it.isNotEmpty() }.map { it.id })
+        assertEquals(listOf("c2"), db.companyDao().getAllSupplierCompanies().await { !it.isNullOrEmpty() }!!.map { it.id })
 
         // Trailers are the types flagged IsTrailer; their type groups survive, absent lists stay null.
         val trailers = db.vehicleTypeDao().allVehicleTypesTrailers.await { it.isNotEmpty() }

@@ -84,7 +84,9 @@ class Wizard(extras: Bundle) {
         val root = latestDialog().window!!.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        return views(root).first { (it as? TextView)?.text?.toString() == label }
+        return views(root).firstOrNull { (it as? TextView)?.text?.toString() == label }
+            ?: throw AssertionError("No \"$label\" in ${latestDialog().javaClass.simpleName}: " +
+                views(root).mapNotNull { (it as? TextView)?.text }.joinToString(" | "))
     }
 
     /** Taps the row showing [label] in the latest list dialog. */
