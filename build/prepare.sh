@@ -54,4 +54,5 @@ if [ ! -f "$target/stub-server.jks" ]; then
   keytool -exportcert -alias stub -keystore "$target/stub-server.jks" -storepass changeit -file "$target/stub-server.cer" >/dev/null 2>&1
   keytool -importcert -alias stub -file "$target/stub-server.cer" -keystore "$target/stub-trust.jks" -storepass changeit -noprompt >/dev/null 2>&1
 fi
-for h in $hosts; do echo "127.0.0.1 $h"; done > "$target/hosts"
+address="${3:-127.0.0.1}"
+for h in $hosts; do echo "$address $h"; done > "$target/hosts"

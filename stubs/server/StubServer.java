@@ -1,7 +1,7 @@
 /*
  * Stand-in server for the app's backend and the outside services it calls (backend and autocontrol
  * hosts, the chat service, DaData suggestions, Nominatim). The real ones can't be had here: this
- * small HTTPS server answers them on 127.0.0.1:443 from its seed data (stubs/server/data) and keeps
+ * small HTTPS server answers them on 127.0.0.1:443 (-Dstub.address) from its seed data (stubs/server/data) and keeps
  * what a run changes in memory. The app's URLs stay as they are: a hosts file and a trust store
  * (see README) point them at this machine.
  *
@@ -131,7 +131,16 @@ public final class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer https = null;
+        // Test runs of parallel builds share the port: wait for it rather than fail.
+        for (int tries = 0; https == null; tries++) {
+            try {
+                https = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), 443), 0);
+            } catch (java.net.BindException e) {
+                if (tries == 300) throw e;
+                Thread.sleep(2000);
+            }
+        }
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", StubServer::serve);
         https.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
@@ -149,6 +158,7 @@ public final class StubServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = text.isBlank() ? JsonNull.INSTANCE : new JsonParser().parse(text);
             answer = dispatch(exchange.getRequestMethod(), host, path, query(exchange), body);
+            if (System.getProperty("chatsdebug") != null) System.out.println("DBG " + exchange.getRequestMethod() + " " + host + path + " " + text + " -> " + answer);
         } catch (NotFound e) {
             status = 404;
             answer = "{\"message\":\"" + e.getMessage() + "\"}";

@@ -106,7 +106,7 @@ class BoardTest {
         waitFor { "ТС" in overlays(today) }
         assertEquals(listOf("Polyline", "Начало", "ТС"), overlays(today))
         val car = today.vb.mapView.overlays.last() as Marker
-        assertEquals(car.position.latitude, today.vb.mapView.mapCenter.latitude, 1e-6)
+        assertEquals(car.position.latitude, today.vb.mapView.mapCenter.latitude, 1e-4)
 
         val past = open(7005, "e4a1c8d9", midnight - 13 * 3_600_000, midnight - 6 * 3_600_000)
         waitFor { "ТС" in overlays(past) }

@@ -90,7 +90,7 @@ class ChatsTest {
     private fun View.text() = findViewById<TextView>(R.id.messageText).text.toString()
 
     @Before
-    fun login() = TestSupport.loginAs("petrov", "petrov123")
+    fun login() { System.setProperty("chatsdebug", "1"); TestSupport.loginAs("petrov", "petrov123") }
 
     @Test
     fun chatListShowsOrderChatsNewestFirstUnreadInBoldAndSearches() {

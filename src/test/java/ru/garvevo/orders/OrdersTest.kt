@@ -3,6 +3,7 @@ package ru.garvevo.orders
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
@@ -83,6 +84,7 @@ class OrdersTest {
     private fun rowMenu(number: String, button: Int) {
         rowOf(number).findViewById<View>(R.id.flVertThreePoints).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun openDetails(number: String): OrderDetailsActivity {
@@ -125,7 +127,7 @@ class OrdersTest {
         list.mPresenter.requestOrdersList(null, false)
         waitFor { OrderListUseCase.value?.first?.isEmpty() == true }
         assertEquals(all.size, list.itemsAdapter.itemCount)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
     }
 
     @Test
@@ -179,9 +181,9 @@ class OrdersTest {
 
     @Test
     fun detailsShowTheFetchedOrderOnFivePages() {
-        val order = OrdersApi.find("e0000000-0000-4000-8000-000000000004")!!
-        val details = openDetails("24104")
-        assertEquals("№ 24104", details.title)
+        val order = OrdersApi.find("e0000000-0000-4000-8000-000000000011")!!
+        val details = openDetails("24111")
+        assertEquals("№ 24111", details.title)
         assertEquals("Выполняется", details.vb.tvOrderStatus.text.toString())
         assertEquals(order["CarrierDepartmentName"].asString, details.findViewById<TextView>(R.id.tvSuppDepartment).text.toString())
 
@@ -230,11 +232,11 @@ class OrdersTest {
         // the list is reloaded and shows the new state
         waitFor { rowOf("24101").findViewById<TextView>(R.id.tvOrderStatus).text == "Отменена" }
 
-        val details = openDetails("24106")
+        val details = openDetails("24113")
         shadowOf(details).clickMenuItem(R.id.act_delete)
         (ShadowDialog.getLatestDialog() as CancelOrderDialog).findViewById<View>(R.id.btnSubmit).performClick()
         waitFor { details.isFinishing }
-        assertEquals("CN", OrdersApi.find("e0000000-0000-4000-8000-000000000006")!!["State"].asString)
+        assertEquals("CN", OrdersApi.find("e0000000-0000-4000-8000-000000000013")!!["State"].asString)
     }
 
     @Test
@@ -259,10 +261,10 @@ class OrdersTest {
 
     @Test
     fun detailsOpenTheOrderChat() {
-        val details = openDetails("24104")
+        val details = openDetails("24111")
         shadowOf(details).clickMenuItem(R.id.act_open_chat)
         val intent = started(details, ChatActivity::class.java)
-        assertEquals("e0000000-0000-4000-8000-000000000004", intent.getSerializableExtra("OrderId"))
+        assertEquals("e0000000-0000-4000-8000-000000000011", intent.getSerializableExtra("OrderId"))
         assertFalse(details.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package ru.garvevo.tickets
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.garvevo.R
 import ru.garvevo.TestSupport.waitFor
@@ -30,12 +32,14 @@ inline fun <reified F : Fragment> FragmentActivity.hosted(navHostId: Int): F =
 /** Taps [field] until its list dialog opens (its entries come from Room), then picks [label]. */
 fun pick(field: View, label: String) {
     waitFor { field.performClick(); (ShadowDialog.getLatestDialog() as? SelectFromListDialog)?.isShowing == true }
-    (ShadowDialog.getLatestDialog() as SelectFromListDialog).vb.rvSelectFromList.row(R.id.btnItemName, label).performClick()
+    (ShadowDialog.getLatestDialog() as SelectFromListDialog).vb.rvSelectFromList.row(R.id.btnItemName, label)
+        .findViewById<View>(R.id.btnItemName).performClick()
 }
 
 /** Answers the open yes/no prompt with its positive button. */
 fun confirmPrompt() {
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Taps the toolbar's navigation icon. */

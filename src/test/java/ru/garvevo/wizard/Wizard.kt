@@ -82,8 +82,10 @@ class Wizard(extras: Bundle) {
     fun inDialog(label: String): View {
         idle()
         val root = latestDialog().window!!.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        for (list in views(root).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
         return views(root).firstOrNull { (it as? TextView)?.text?.toString() == label }
             ?: throw AssertionError("No \"$label\" in ${latestDialog().javaClass.simpleName}: " +
                 views(root).mapNotNull { (it as? TextView)?.text }.joinToString(" | "))

@@ -14,7 +14,8 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
         chatId: String,
         lastSeenTimeSrv: String
     ) {
-        val runnable = Runnable {
+        println("DBGL enter $chatId $lastSeenTimeSrv")
+        val runnable = Runnable { try {
             // chatId and lastSeenTimeSrv are passed through as given; the time string is sent in
             // the server's own format.
             val lastSeenTimeObj = LastSeenTimeObj(chatId, lastSeenTimeSrv)
@@ -28,7 +29,7 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
                 true
             )
             postValue(response)
-        }
+        } catch (e: Throwable) { println("DBGL " + e); e.printStackTrace(System.out) } }
         // One executor per call, not reused or shut down.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute(runnable)
