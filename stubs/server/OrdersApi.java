@@ -168,7 +168,7 @@ public final class OrdersApi {
         record.addProperty("Date", LocalDateTime.now().format(DATE_TIME));
         record.addProperty("State", "CN");
         record.addProperty("StateName", name("states", "CN"));
-        record.addProperty("ConsumerType", "MOB");
+        record.addProperty("ConsumerType", "M");
         record.addProperty("CancelReasonName", reason);
         record.add("UserName", user == null ? null : user.get("UserName"));
         record.add("Comment", request.get("Comment"));

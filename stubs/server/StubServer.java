@@ -158,7 +158,6 @@ public final class StubServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = text.isBlank() ? JsonNull.INSTANCE : new JsonParser().parse(text);
             answer = dispatch(exchange.getRequestMethod(), host, path, query(exchange), body);
-            if (System.getProperty("chatsdebug") != null) System.out.println("DBG " + exchange.getRequestMethod() + " " + host + path + " " + text + " -> " + answer);
         } catch (NotFound e) {
             status = 404;
             answer = "{\"message\":\"" + e.getMessage() + "\"}";

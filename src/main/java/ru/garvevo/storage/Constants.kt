@@ -33,9 +33,9 @@ object Constants {
     val ORDER_TYPES_ICONS: Map<Char, Int> = mapOf('C' to R.drawable.ic_truck, 'P' to R.drawable.ic_bus, 'S' to R.drawable.ic_tracktor)
 
     /** Where an order was placed from. */
-    val CONSUMER_TYPES: Map<String, String> = linkedMapOf("MOB" to "Мобильное приложение", "WEB" to "Веб-портал", "1C" to "1С")
+    val CONSUMER_TYPES: Map<String, String> = linkedMapOf("M" to "Мобильное приложение", "W" to "Веб-портал", "1C" to "1С")
 
-    val CONSUMER_TYPES_ICONS: Map<String, Int> = mapOf("MOB" to R.drawable.ic_mobile, "WEB" to R.drawable.ic_globus, "1C" to R.drawable.ic_logo_1c)
+    val CONSUMER_TYPES_ICONS: Map<String, Int> = mapOf("M" to R.drawable.ic_mobile, "W" to R.drawable.ic_globus, "1C" to R.drawable.ic_logo_1c)
 
     /** Priorities as (PriorityId, name); an order's Priority is the name. */
     val ORDER_PRIORITIES: List<Pair<String, String>> = listOf(

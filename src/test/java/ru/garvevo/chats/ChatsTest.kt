@@ -87,10 +87,12 @@ class ChatsTest {
         return rows(rv).filter { it.findViewById<View>(R.id.messageTime) != null }
     }
 
+    private fun TextView.bold() = typeface?.isBold == true || paint.isFakeBoldText
+
     private fun View.text() = findViewById<TextView>(R.id.messageText).text.toString()
 
     @Before
-    fun login() { System.setProperty("chatsdebug", "1"); TestSupport.loginAs("petrov", "petrov123") }
+    fun login() = TestSupport.loginAs("petrov", "petrov123")
 
     @Test
     fun chatListShowsOrderChatsNewestFirstUnreadInBoldAndSearches() {
@@ -99,8 +101,8 @@ class ChatsTest {
         val read = names.first { it.text == chatName(12) }
         val unread = names.first { it.text == chatName(15) }
         assertTrue(names.indexOf(read) < names.indexOf(unread))
-        assertFalse(read.typeface?.isBold ?: false)
-        assertTrue(unread.typeface.isBold)
+        assertFalse(read.bold())
+        assertTrue(unread.bold())
         // the seed chat of an order the server doesn't know is left out
         assertTrue(names.all { Regex("По заявке № \\d+\nот \\d\\d\\.\\d\\d\\.\\d{4}").matches(it.text) })
         assertTrue(serverChats().any { it.id == order(99) })

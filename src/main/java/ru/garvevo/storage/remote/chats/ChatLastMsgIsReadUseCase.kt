@@ -14,8 +14,7 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
         chatId: String,
         lastSeenTimeSrv: String
     ) {
-        println("DBGL enter $chatId $lastSeenTimeSrv")
-        val runnable = Runnable { try {
+        val runnable = Runnable {
             // chatId and lastSeenTimeSrv are passed through as given; the time string is sent in
             // the server's own format.
             val lastSeenTimeObj = LastSeenTimeObj(chatId, lastSeenTimeSrv)
@@ -23,13 +22,13 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
             // TypeToken of Any lets Gson parse whatever the server returns without a fixed shape.
             val chatConnectType = object : TypeToken<Any?>() {}.getType()
             val response = postObjChatsRepo.postObject<Any>(
-                "https://service.example//chat-nestjs/messages/last-seen",
+                "https://service.example/chat-nestjs/messages/last-seen",
                 chatConnectType,
                 lastSeenTimeObj,
                 true
             )
             postValue(response)
-        } catch (e: Throwable) { println("DBGL " + e); e.printStackTrace(System.out) } }
+        }
         // One executor per call, not reused or shut down.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute(runnable)

@@ -156,7 +156,6 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
                 } else  //no error
                 {
                     view!!.redrawChatMsgs(chatMsgs)
-                    println("DBGP ${chatListItem?.id} ${chatMsgs.map { it.strCreatedAt + "/" + it.strUpdatedAt }}")
                     //проверим и установим признак прочтения последнего полученного сообщения
                     if(chatListItem != null && chatListItem!!.id != null) {
                         run {
