@@ -29,6 +29,8 @@ class Launcher {
     @Test
     fun run() {
         TestSupport.startServer()
+        // the user allows notifications when the system asks
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("ru.garvevo")
         val info = org.robolectric.RuntimeEnvironment.getApplication().packageManager.resolveActivity(launcher, 0)!!
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,9 @@
 package ru.garvevo.board
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -66,7 +69,10 @@ class BoardTest {
         val map = Robolectric.buildActivity(MapOfVehicleTrackActivity::class.java, shadowOf(board).nextStartedActivity).setup().get()
         assertEquals("Карта перемещений ТС", map.title)
         waitFor { "ТС" in overlays(map) }
-        map.vb.flBtnCloseFooter.performClick()
+        val mapView = map.vb.mapView
+        mapView.draw(Canvas(Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)))
+        val car = mapView.projection.toPixels((mapView.overlays.last() as Marker).position, null)
+        mapView.overlayManager.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, car.x.toFloat(), car.y - 5f, 0), mapView)
         assertEquals(View.VISIBLE, map.vb.llMapFooter.visibility)
         assertEquals(listOf("24111", "К456МР77"), listOf(map.vb.tvOrderNumber.text, map.vb.tvVehicleNumber.text).map { it.toString() })
     }

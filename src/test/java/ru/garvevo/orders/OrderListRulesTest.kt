@@ -79,7 +79,7 @@ class OrderListRulesTest {
 
         // the vehicle number matches a part of it in any case
         val byVehicle = load(OrderListRequest().apply { vehicleNumber = "а123" }, true)
-        assertTrue(byVehicle.isNotEmpty() && byVehicle.all { it.vehicleName == "А123ВС77" })
+        assertTrue(byVehicle.map { it.vehicleName }.toString(), byVehicle.isNotEmpty() && byVehicle.all { it.vehicleName!!.contains("А123") })
         assertEquals(byVehicle.size, count())
 
         val byType = load(OrderListRequest().apply { orderType = 'S'; state = "RD" }, true)

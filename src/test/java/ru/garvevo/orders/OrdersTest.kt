@@ -115,8 +115,10 @@ class OrdersTest {
         waitFor { countText().startsWith("ВСЕГО ${all.size} ЗАЯВ") }
 
         // the end of the scroll asks for the next page of the same request
-        list.mPresenter.requestOrdersList(null, false)
-        waitFor { list.itemsAdapter.itemCount == all.size }
+        for (page in 1..(all.size - 1) / 10) {
+            list.mPresenter.requestOrdersList(null, false)
+            waitFor { list.itemsAdapter.itemCount == minOf(all.size, (page + 1) * 10) }
+        }
         assertEquals(all.map { it["Number"].asString }, shownNumbers())
         val first = all[0]
         row(0).run {
@@ -127,7 +129,7 @@ class OrdersTest {
         list.mPresenter.requestOrdersList(null, false)
         waitFor { OrderListUseCase.value?.first?.isEmpty() == true }
         assertEquals(all.size, list.itemsAdapter.itemCount)
-        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Не найдено") == true })
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,7 @@ class StatsTest {
         assertEquals(month.size.toString(), vB.lOrdersStats.tvOrdersAll.text.toString())
         assertEquals(month.count { it.str("State") == "RD" }.toString(), vB.lOrdersStats.tvOrdersProcessed.text.toString())
         assertEquals(month.count { it.str("State") == "CN" }.toString(), vB.lOrdersStats.tvOrdersRefusedByCustomer.text.toString())
-        assert(vB.lOrdersStats.tvOrdersProcessingPercent.text.matches(Regex("\\d+%")))
+        assertTrue(vB.lOrdersStats.tvOrdersProcessingPercent.text.matches(Regex("\\d+%")))
     }
 
     @Test
@@ -81,7 +82,7 @@ class StatsTest {
         waitForText { vB.lLimits.tvPlannedAmount.text }
         assertEquals("100.0 тыс.руб.", vB.lLimits.tvPlannedAmount.text.toString())
         val centre = vB.lLimits.pieChartLimits.centerText.toString()
-        assert(centre.startsWith(fact(monthStart(0)) + "\n тыс.руб.") && centre.endsWith("%")) { centre }
+        assertTrue(centre, centre.startsWith(fact(monthStart(0)) + "\n тыс.руб.") && centre.endsWith("%"))
     }
 
     @Test
@@ -91,7 +92,7 @@ class StatsTest {
         for (index in listOf(10, 0)) {
             activity.onItemSelected(index)
             waitForText { vB.lLimits.tvPlannedAmount.text }
-            assert(vB.lLimits.pieChartLimits.centerText.startsWith(fact(monthStart(index - 11)) + "\n")) { "index $index" }
+            assertTrue("index $index", vB.lLimits.pieChartLimits.centerText.startsWith(fact(monthStart(index - 11)) + "\n"))
         }
     }
 
@@ -117,7 +118,7 @@ class StatsTest {
         val list = vB.lCancels.lvCancels
         waitFor { list.adapter.count > 0 }
         val customerRows = (0 until list.adapter.count).map { list.adapter.getItem(it) as Pair<*, *> }
-        assert(Pair("Изменение графика работ", 2) in customerRows) { customerRows }
+        assertTrue(customerRows.toString(), Pair("Изменение графика работ", 2) in customerRows)
         list.adapter.getView(customerRows.lastIndex, null, list).findViewById<android.view.View>(R.id.llItemListCancels).performClick()
         assertEquals(customerRows.last().first, vB.lCancels.tvCancelReasonSelected.text.toString())
         assertEquals(customerRows.lastIndex, vB.lCancels.pieChartCancels.highlighted.single().x.toInt())

@@ -60,6 +60,7 @@ class OrderWizardTest {
     @Test
     fun oneOffOrderGoesThroughFivePagesAndIsStored() {
         val w = Wizard(bundleOf("isDatesRangeOrder" to false))
+        assertEquals("Новая заявка", w.activity.title)
         w.fillSupplier()
         w.next()
         assertTrue(w.page() is OrderNewCustomerFragment)
@@ -118,6 +119,7 @@ class OrderWizardTest {
     @Test
     fun editedOrderOpensFilledAndIsSavedInPlace() {
         val w = editWizard("e0000000-0000-4000-8000-000000000001")
+        assertEquals("№ 24101 (редакт.)", w.activity.title)
         assertEquals("ООО «ТрансАвто»", w.text(R.id.actvOrderSupplierCompanies))
         // an edit may jump straight to the last page
         goTo(w, R.id.miOrderAdditional)

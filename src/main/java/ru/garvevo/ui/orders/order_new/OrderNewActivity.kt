@@ -107,9 +107,9 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
     private fun initViews() {
         val t = StringBuilder()
         val args = intent?.extras
-        // With no extras this is a new order; otherwise the title shows the existing number and
+        // Without an "order" extra this is a new order; otherwise the title shows the existing number and
         // the planned amount is shown in roubles, cut to a whole number (e.g. 1234.9 → "1234 ₽").
-        if (args == null) {
+        if (args?.get("order") == null) {
             t.append("Новая заявка")
         } else {
             val order = mPresenter.getOrder()
