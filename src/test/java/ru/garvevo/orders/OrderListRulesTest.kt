@@ -52,13 +52,15 @@ class OrderListRulesTest {
         val first = load(window, true)
         val total = count()!!
         assertEquals(10, first.size)
-        assertTrue(total in 11..19)
+        assertTrue(total > 10)
         // newest first
         assertEquals(first.map { it.createDate!! }.sortedDescending(), first.map { it.createDate!! })
         val second = load(null, false)
-        assertEquals(total - 10, second.size)
+        assertEquals(minOf(10, total - 10), second.size)
         assertTrue(second.none { it.id in first.map { o -> o.id } })
-        assertTrue(load(null, false).isEmpty())
+        var seen = first.size + second.size
+        while (true) load(null, false).let { if (it.isEmpty()) break else seen += it.size }
+        assertEquals(total, seen)
         // a new request starts again at the first page
         val wide = load(created(-30, 0), true)
         assertEquals(10, wide.size)

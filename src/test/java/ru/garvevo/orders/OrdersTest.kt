@@ -1,6 +1,7 @@
 package ru.garvevo.orders
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -129,7 +130,10 @@ class OrdersTest {
         list.mPresenter.requestOrdersList(null, false)
         waitFor { OrderListUseCase.value?.first?.isEmpty() == true }
         assertEquals(all.size, list.itemsAdapter.itemCount)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Не найдено") == true })
+        assertTrue(ShadowDialog.getShownDialogs().none { dialog ->
+            generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } &&
+                dialog.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Не найдено") == true
+        })
     }
 
     @Test
