@@ -59,7 +59,10 @@ class OrderListRulesTest {
         assertEquals(minOf(10, total - 10), second.size)
         assertTrue(second.none { it.id in first.map { o -> o.id } })
         var seen = first.size + second.size
-        while (true) load(null, false).let { if (it.isEmpty()) break else seen += it.size }
+        do {
+            val page = load(null, false)
+            seen += page.size
+        } while (page.isNotEmpty())
         assertEquals(total, seen)
         // a new request starts again at the first page
         val wide = load(created(-30, 0), true)
