@@ -131,16 +131,7 @@ public final class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer https = null;
-        // Test runs of parallel builds share the port: wait for it rather than fail.
-        for (int tries = 0; https == null; tries++) {
-            try {
-                https = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), 443), 0);
-            } catch (java.net.BindException e) {
-                if (tries == 300) throw e;
-                Thread.sleep(2000);
-            }
-        }
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", StubServer::serve);
         https.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));

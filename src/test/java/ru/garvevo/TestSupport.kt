@@ -1,6 +1,8 @@
 package ru.garvevo
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import org.robolectric.Shadows.shadowOf
 import ru.garvevo.storage.Prefs
 import ru.garvevo.storage.dictionaries.DictionariesUseCase
@@ -24,11 +26,23 @@ object TestSupport {
     }
 
     /**
+     * The use cases are process-wide LiveData: screens of earlier tests, never destroyed, still
+     * observe them and would answer this test's values as well.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun forgetObservers(vararg data: LiveData<*>) = data.forEach { live ->
+        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        (field.get(live) as Iterable<Map.Entry<Observer<Any?>, *>>).map { it.key }
+            .forEach { (live as LiveData<Any?>).removeObserver(it) }
+    }
+
+    /**
      * Logs in as the app does (config, auth, the five dictionaries) and waits until Prefs and Room
      * are filled; fails with the server's message otherwise.
      */
     fun loginAs(login: String, password: String) {
         startServer()
+        forgetObservers(ConfigUseCase, AuthUseCase, DictionariesUseCase)
         Prefs.instance!!.clear()
         ConfigUseCase.value = null
         ConfigUseCase.requestConfig()

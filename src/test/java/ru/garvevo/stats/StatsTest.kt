@@ -60,7 +60,7 @@ class StatsTest {
     private fun fact(month: Calendar): String {
         val ym = day.format(month.time).take(7)
         val sum = orders("$ym-01", "$ym-31").filter { it.str("State") != "CN" && it.str("State") != "RJ" }
-            .sumOf { it.get("PlannedAmount").asDouble } / 1000
+            .sumOf { it.get("PlannedAmount")?.takeUnless { a -> a.isJsonNull }?.asDouble ?: 0.0 } / 1000
         return (Math.round(sum * 10) / 10f).toString()
     }
 
