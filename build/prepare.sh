@@ -10,11 +10,6 @@ rm -rf "$target/src" "$target/generated-sources/r"
 mkdir -p "$target/src" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 cp -r "$base/src/main/java/." "$target/src/"
 rm -f "$target/src/ru/garvevo/R.java" "$target/src/androidx/recyclerview/R.java"
-# files still out of the compile, one path under src/main/java a line
-excluded="${2:-$base/build/excluded.txt}"
-if [ -f "$excluded" ]; then
-  while read -r f; do [ -n "$f" ] && rm -f "$target/src/$f"; done < "$excluded"
-fi
 
 for f in "$target"/aars/*.aar; do
   d="$aar_dir/$(basename "$f" .aar)"
@@ -54,5 +49,5 @@ if [ ! -f "$target/stub-server.jks" ]; then
   keytool -exportcert -alias stub -keystore "$target/stub-server.jks" -storepass changeit -file "$target/stub-server.cer" >/dev/null 2>&1
   keytool -importcert -alias stub -file "$target/stub-server.cer" -keystore "$target/stub-trust.jks" -storepass changeit -noprompt >/dev/null 2>&1
 fi
-address="${3:-127.0.0.1}"
+address="${2:-127.0.0.1}"
 for h in $hosts; do echo "$address $h"; done > "$target/hosts"
