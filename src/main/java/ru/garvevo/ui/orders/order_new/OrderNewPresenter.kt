@@ -394,7 +394,7 @@ class OrderNewPresenter(
     }
 
     fun sendOrder() {
-        if (!NetworkUtils.getInstance()!!
+        if (!NetworkUtils.instance!!
                         .isNetworkAvailable(App.appInstance!!
                                 .applicationContext)) {
             if (view != null) {
@@ -531,7 +531,7 @@ class OrderNewPresenter(
 
             if (request != null) {
 
-                val isInetAvailable = NetworkUtils.getInstance()!!
+                val isInetAvailable = NetworkUtils.instance!!
                         .isNetworkAvailable(App.appInstance!!
                                 .applicationContext)
 

@@ -35,7 +35,7 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
     override fun requestVehicleTypeSubTypes(customerCompanyId: String, orderType: Char) {
         // Without a network, only a message is shown; no progress starts and no observer is
         // attached.
-        if (!NetworkUtils.getInstance()!!.isNetworkAvailable(
+        if (!NetworkUtils.instance!!.isNetworkAvailable(
                 App.appInstance!!.applicationContext
             )
         ) {
@@ -147,7 +147,7 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
     }
 
     override fun requestVehicleSubClasses(typeId: String) {
-        if (!NetworkUtils.getInstance()!!.isNetworkAvailable(
+        if (!NetworkUtils.instance!!.isNetworkAvailable(
                 App.appInstance!!.applicationContext
             )
         ) {
@@ -273,7 +273,7 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
     }
 
     override fun requestVehicles(order: Order) {
-        if (!NetworkUtils.getInstance()!!.isNetworkAvailable(App.appInstance!!
+        if (!NetworkUtils.instance!!.isNetworkAvailable(App.appInstance!!
                     .applicationContext)
         ) {
             if (view != null) view!!.showMessage("Проверьте интернет подключение")
