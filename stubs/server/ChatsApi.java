@@ -5,6 +5,8 @@
  */
 package server;
 
+import static server.OrdersApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,10 +58,6 @@ public final class ChatsApi {
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static synchronized JsonObject chat(String id) {

@@ -230,7 +230,7 @@ public final class OrdersApi {
     }
 
     static String str(JsonObject object, String field) {
-        JsonElement value = object.get(field);
+        JsonElement value = object == null ? null : object.get(field);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

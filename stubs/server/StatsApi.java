@@ -6,6 +6,8 @@
  */
 package server;
 
+import static server.OrdersApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,11 +29,6 @@ public final class StatsApi {
         StubServer.report("Reports.OrdersPerformanceRate2", (params, template) -> performanceRate(params.getAsJsonObject()));
         StubServer.report("Reports.Limits", (params, template) -> limits(params.getAsJsonObject()));
         StubServer.report("Reports.GrpCancelationReasons", (params, template) -> cancelReasons(params.getAsJsonObject()));
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** The departments asked for; [null] or none means every customer company of the user. */

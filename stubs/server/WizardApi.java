@@ -5,6 +5,8 @@
  */
 package server;
 
+import static server.OrdersApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,10 +47,6 @@ public final class WizardApi {
             if (test.ok(e.getAsJsonObject())) result.add(e.deepCopy());
         }
         return result;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static JsonArray subtypes(JsonObject p) {
