@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Runs at generate-sources: copies the compiled sources (the two given R.java files stay out, see README),
+# Runs at generate-sources: copies the compiled sources (the two given R.java files stay out, see README)
+# and the stand-ins',
 # links the resources with Debian's aapt (v1) into target/app.apk, writes every R class and Robolectric's
 # test_config.properties.
 set -euo pipefail
@@ -10,6 +11,10 @@ rm -rf "$target/src" "$target/generated-sources/r"
 mkdir -p "$target/src" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 cp -r "$base/src/main/java/." "$target/src/"
 rm -f "$target/src/ru/garvevo/R.java" "$target/src/androidx/recyclerview/R.java"
+# The stand-ins of stubs/ are built with the app, the stand-in server (package "server") with the tests
+rm -rf "$target/stubs" "$target/test-stubs" && mkdir -p "$target/test-stubs/server"
+cp -r "$base/stubs" "$target/stubs" && rm -rf "$target/stubs/server"
+cp "$base"/stubs/server/*.java "$target/test-stubs/server/"
 
 for f in "$target"/aars/*.aar; do
   d="$aar_dir/$(basename "$f" .aar)"

@@ -15,16 +15,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -32,7 +33,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -79,7 +83,7 @@ public final class StubServer {
     private static final Map<String, Call> GEOGRAPHY = new HashMap<>();
     private static final Map<String, Call> REPORTS = new HashMap<>();
     private static final List<Object[]> REST = new ArrayList<>();
-    private static HttpsServer server;
+    private static ServerSocket server;
 
     /** Backend "control" request type, answered in the envelope {error, body}. */
     public static void control(String type, Call call) {
@@ -131,24 +135,68 @@ public final class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/", StubServer::serve);
-        https.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
-        https.start();
+        // HTTP/1.1 read by hand: the JDK's HttpServer refuses a path that starts with "//", which
+        // the app sends (chat-nestjs/messages/last-seen)
+        ServerSocket https = ssl.getServerSocketFactory().createServerSocket(
+                443, 50, InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1")));
+        ExecutorService pool = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        pool.execute(() -> {
+            while (true) {
+                try {
+                    Socket socket = https.accept();
+                    pool.execute(() -> connection(socket));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
         server = https;
     }
 
-    private static void serve(HttpExchange exchange) throws IOException {
+    /** One connection's requests in turn; request bodies come with a Content-Length, as the app sends them. */
+    private static void connection(Socket socket) {
+        try (socket; InputStream in = new BufferedInputStream(socket.getInputStream())) {
+            OutputStream out = socket.getOutputStream();
+            String line;
+            while ((line = line(in)) != null && !line.isEmpty()) {
+                String[] request = line.split(" ");
+                Map<String, String> headers = new HashMap<>();
+                String header;
+                while ((header = line(in)) != null && !header.isEmpty()) {
+                    int colon = header.indexOf(':');
+                    headers.put(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
+                }
+                byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+                serve(request[0], headers.get("host"), request[1], new String(body, StandardCharsets.UTF_8), out);
+            }
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    /** A line of the request head without its CRLF; null at the end of the stream. */
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) return null;
+            if (c != '\r') bytes.write(c);
+        }
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void serve(String method, String host, String target, String text, OutputStream out) throws IOException {
         int status = 200;
         String answer;
         try {
-            String host = exchange.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceAll(":\\d+$", "");
-            String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            int question = target.indexOf('?');
+            String path = (question < 0 ? target : target.substring(0, question)).replaceAll("/{2,}", "/");
             JsonElement body = text.isBlank() ? JsonNull.INSTANCE : new JsonParser().parse(text);
-            answer = dispatch(exchange.getRequestMethod(), host, path, query(exchange), body);
+            answer = dispatch(method, host, path, query(question < 0 ? null : target.substring(question + 1)), body);
         } catch (NotFound e) {
             status = 404;
             answer = "{\"message\":\"" + e.getMessage() + "\"}";
@@ -157,11 +205,10 @@ public final class StubServer {
             answer = GSON.toJson(Map.of("message", String.valueOf(e)));
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: application/json"
+                + "\r\nContent-Length: " + bytes.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(bytes);
+        out.flush();
     }
 
     private static final class NotFound extends RuntimeException {
@@ -206,9 +253,8 @@ public final class StubServer {
         return GSON.toJson(((Rest) best[3]).handle(new Request(method, path, query, body)));
     }
 
-    private static Map<String, String> query(HttpExchange exchange) {
+    private static Map<String, String> query(String raw) {
         Map<String, String> result = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw == null) return result;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');

@@ -40,7 +40,9 @@ class Launcher {
             println("> $step")
             val words = step.split(' ', limit = 3)
             when (words[0]) {
-                "click" -> find(step.removePrefix("click ").trim())?.performClick() ?: println("(nothing shows \"${words[1]}\")")
+                // as a finger's tap, the click reaches the nearest clickable view around the one found
+                "click" -> generateSequence(find(step.removePrefix("click ").trim())) { it.parent as? View }
+                    .firstOrNull { it.isClickable }?.performClick() ?: println("(nothing shows \"${words[1]}\")")
                 "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" })
                 "nav" -> current.findViewById<NavigationView>(R.id.nav_view)?.menu?.findItem(id(words[1]))?.let {
                     (current as NavigationView.OnNavigationItemSelectedListener).onNavigationItemSelected(it)

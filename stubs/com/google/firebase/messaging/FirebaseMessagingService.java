@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (Google's library is not served
- * by Maven Central). Started with the com.google.firebase.MESSAGING_EVENT intent as the messaging
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService. Google's library is served, but
+ * it can't start without Google's build plugin, its configuration (google-services.json) and
+ * Google's servers, none of which can be had here. Started with the com.google.firebase.MESSAGING_EVENT intent as the messaging
  * client would: the intent's extras become a RemoteMessage handed to onMessageReceived; an intent
  * with the NEW_TOKEN action hands its "token" extra to onNewToken.
  */

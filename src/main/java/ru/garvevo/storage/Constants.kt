@@ -19,8 +19,6 @@ object Constants {
     /** Colours of the cancellation reasons, one per reason in list order. */
     val CANCELS_COLORS: IntArray = intArrayOf(0xFF00549F.toInt(), 0xFFF4A300.toInt(), 0xFF69BE28.toInt(), 0xFFE02020.toInt(), 0xFF8E44AD.toInt(), 0xFF1ABC9C.toInt(), 0xFF7F8C8D.toInt())
 
-    /** The performer's cancellation reasons, in the order the report lists them. */
-    val CANCEL_REASONS_PERFORMER: Array<String> = arrayOf("Нет свободной техники", "Неисправность техники", "Нет водителя", "Погодные условия", "Другая причина")
     /** Order states by their server codes; "NW" is a new order, the only one a customer may cancel. */
     val ORDER_STATES: Map<String, String> = linkedMapOf(
         "NW" to "Создана", "AC" to "Принята", "EX" to "Выполняется", "RD" to "Выполнена",

@@ -137,6 +137,17 @@ class StatsTest {
         assertEquals(0, pie.highlighted.single().x.toInt())
         assertEquals("Нет свободной техники", vB.lCancels.tvCancelReasonSelected.text.toString())
         assertEquals("3\nшт.", pie.centerText.toString())
+
+        // ТЧЭ-6 has no «Неисправность техники»: the reason after the left-out one keeps its own name
+        waitFor { vB.lCustomerSelection.llCustomerSelection.hasOnClickListeners() }
+        vB.lCustomerSelection.llCustomerSelection.performClick()
+        choose("Дирекция тяги")
+        waitFor { activity.mPresenter.getCurCompanyDepartments() != null }
+        vB.lDepartmentSelection.llDepartmentSelection.performClick()
+        choose("ТЧЭ-6 Лихоборы")
+        waitFor { list.adapter.count == 2 }
+        list.adapter.getView(1, null, list).findViewById<android.view.View>(R.id.llItemListCancels).performClick()
+        assertEquals("Нет водителя", vB.lCancels.tvCancelReasonSelected.text.toString())
     }
 
     private fun choose(row: String) {

@@ -76,6 +76,9 @@ class OrderWizardTest {
         w.chooseInDialog("А123ВС 777 ГАЗ-3309")
         w.next()
         assertTrue(w.page() is OrderNewAdditionalFragment)
+        // the field being edited keeps its text until the touch on the send button takes the focus
+        w.view<View>(R.id.etComment).requestFocus()
+        w.type(R.id.etComment, "Подача к воротам №3")
         sendFromLastPage(w)
         assertEquals(Activity.RESULT_OK, shadowOf(w.activity).resultCode)
 
@@ -87,6 +90,7 @@ class OrderWizardTest {
         assertEquals("72000000-0000-4000-8000-000000000001", stored.get("VehicleSubclassId").asString)
         assertEquals("73000000-0000-4000-8000-000000000001", stored.get("VehicleId").asString)
         assertEquals(540, stored.get("RentTime").asInt)
+        assertEquals("Подача к воротам №3", stored.get("Comment").asString)
     }
 
     @Test

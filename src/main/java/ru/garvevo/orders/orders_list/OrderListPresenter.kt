@@ -82,8 +82,8 @@ class OrderListPresenter(private val lifecycleOwner:LifecycleOwner): PresenterBa
                     }
                     //если сервер вернул нам пустоту
                     else if (orderList.isEmpty()) {
-                        // An empty page is shown as "no orders found" even when it comes after
-                        // earlier non-empty pages.
+                        // Only a request that finds nothing at all shows "no orders found"; an empty
+                        // later page leaves the rows already shown.
                         view?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")
                     }
                 }

@@ -10,7 +10,7 @@ class AddressPoint(
     @SerializedName("Address") var address: String,
     @SerializedName("Latitude") var latitude: Float,
     @SerializedName("Longitude") var longitude: Float,
-    @SerializedName("PointId") var pointId: String,
+    @SerializedName("PointId") var fiasId: String,
     @SerializedName("Type") var type: String
 ) : Serializable {
     /**

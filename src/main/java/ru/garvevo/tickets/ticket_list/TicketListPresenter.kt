@@ -27,12 +27,12 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
 
     override fun requestTicketsList(orderListRequest: OrderListRequest?, resetCounter: Boolean) {
         if (!NetworkUtils.getInstance()!!.isNetworkAvailable(App.appInstance!!.applicationContext)) {
-            view?.showMessage("Проверьте интернет подключение")
+            getView()?.showMessage("Проверьте интернет подключение")
         } else {
             // A reset starts a fresh list, so the page that arrives next replaces the old rows
             // instead of being appended to them.
             if (resetCounter) orderList = mutableListOf()
-            view?.startProgress()
+            getView()?.startProgress()
             OrderListUseCase.getOrders(orderListRequest, resetCounter)
         }
     }
@@ -45,19 +45,19 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
             lifecycleOwner
         ) { data: Pair<List<Order>?, String?>? ->
             if (data == null) return@observe
-            view?.stopProgress()
+            getView()?.stopProgress()
             // An error takes priority over any data in the pair.
             if (data.second != null && data.second != null) {
-                view?.showMessage(data.second!!)
+                getView()?.showMessage(data.second!!)
             } else if (data.first == null || data.first?.isEmpty() == true) {
                 // An empty or null page shows the dialog even when earlier pages are already
                 // displayed.
-                view?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")
+                getView()?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")
             } else {
                 // Results are appended. Pagination relies on requestTicketsList clearing the list
                 // when resetCounter is true.
                 orderList.addAll(data.first!!)
-                view?.redrawTicketList(orderList)
+                getView()?.redrawTicketList(orderList)
                 firstStart = false
             }
         }
@@ -70,10 +70,10 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
         ) { counts: Pair<OrdersCount?, String?>? ->
             if (counts == null) return@observe
             if (counts.first == null) {
-                if (counts.second != null) view?.showMessage(counts.second!!)
+                if (counts.second != null) getView()?.showMessage(counts.second!!)
             } else {
                 if (counts.first!!.count != null) {
-                    view?.redrawTicketsCountsTextView(counts.first!!.count.toString())
+                    getView()?.redrawTicketsCountsTextView(counts.first!!.count.toString())
                 }
             }
         }
@@ -121,9 +121,9 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
 
     private fun editTicket(editTicket: EditTicket) {
         if (!NetworkUtils.getInstance()!!.isNetworkAvailable(App.appInstance!!.applicationContext)) {
-            view?.showMessage("Проверьте интернет подключение")
+            getView()?.showMessage("Проверьте интернет подключение")
         } else {
-            view?.startProgress()
+            getView()?.startProgress()
             // The observer is attached before the request so the result cannot be missed, and the
             // state is captured for the message chosen after the response.
             subscribeToEditTicketOnce(editTicket.ticket?.state)
@@ -137,7 +137,7 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
             lifecycleOwner
         ) { data: Pair<Ticket?, String?>? ->
             if (data == null) return@observe
-            view?.stopProgress()
+            getView()?.stopProgress()
             // Removing every observer for this owner keeps each edit to one response; otherwise
             // observers would pile up across repeated edits.
             EditTicketUseCase.removeObservers(lifecycleOwner)
@@ -146,14 +146,14 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
                     if ((data.second != null) && data.second!!.isNotEmpty()) data.second!!
                     else "Не удалось получить данные о заявках\nСервер перегружен запросами\nПопробуйте позже"
 
-                view?.showErrorDialog(errorMessage)
+                getView()?.showErrorDialog(errorMessage)
             } else if (state != null) {
                 val mesText: String = when (state) {
                     'R' -> "Талон заказчика подтвержден"
                     'C' -> "Отказ в подтверждении зафиксирован"
                     else -> ""
                 }
-                view?.showMessage(mesText)
+                getView()?.showMessage(mesText)
                 // After a successful edit, the list reloads from scratch with the default filter.
                 requestTicketsList(prepareDefaultRequest(), true)
             }
@@ -162,7 +162,7 @@ class TicketListPresenter(private val lifecycleOwner: LifecycleOwner) : Presente
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        view?.stopProgress()
+        getView()?.stopProgress()
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -43,7 +43,6 @@ class ChatsActivity : NavigationDrawerActivity(), ChatsNavFragInteractionListene
 
         // Header index 0: the drawer layout must define a header containing tvUserFIO.
         var headerView: View = navigationView.getHeaderView(0)
-        // Prefs.instance must be initialised before this activity starts, or this throws.
         var userName: String? = Prefs.getInstance()!!.userName
         (headerView.findViewById(R.id.tvUserFIO) as TextView).text = userName
 

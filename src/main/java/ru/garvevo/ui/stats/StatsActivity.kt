@@ -399,7 +399,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
     }
 
     fun onPerformerItemSelected(selNumber: Int) {
-        vB.lCancels.tvCancelReasonSelected.text = Constants.CANCEL_REASONS_PERFORMER[selNumber]
+        vB.lCancels.tvCancelReasonSelected.text = cancelReasonsPerformerPairs[selNumber].first
 
         val cancelReasonSelectedBg = vB.lCancels.vPaintedSpotSelected.background as GradientDrawable?
         if (cancelReasonSelectedBg != null) {

@@ -16,11 +16,11 @@ import ru.garvevo.storage.entities.Company
  */
 @Dao
 interface CompanyDao {
-    @Query("SELECT * FROM company")
+    @Query("SELECT * FROM Company")
     fun getAllCompanies(): LiveData<MutableList<Company>>
 
     @Query(
-        "SELECT * FROM company" +
+        "SELECT * FROM Company" +
                 " WHERE IsSupplier is null OR IsSupplier = 0 AND IsDeleted != 1"
     )
     fun getAllCustomerCompanies(): LiveData<List<Company>?>
@@ -28,7 +28,7 @@ interface CompanyDao {
     /**
      * Returns a list even though Id is matched exactly; an unknown or null id gives an empty list.
      */
-    @Query("SELECT * FROM company WHERE Id = :id")
+    @Query("SELECT * FROM Company WHERE Id = :id")
     fun getCompanyById(id: String?): LiveData<List<Company>>
 
     /**
@@ -36,12 +36,12 @@ interface CompanyDao {
      * SQL.
      */
     @Query(
-        "SELECT * FROM company" +
+        "SELECT * FROM Company" +
                 " WHERE IsSupplier = 1 AND IsDeleted != 1"
     )
     fun getAllSupplierCompanies(): LiveData<List<Company>?>
 
-    @Query("DELETE FROM company")
+    @Query("DELETE FROM Company")
     fun delAllCompanies()
 
     /**

@@ -15,10 +15,10 @@ import ru.garvevo.storage.entities.NatureOfWork
  */
 @Dao
 interface NatureOfWorkDao {
-    @get:Query("SELECT * FROM nature_of_work")
+    @get:Query("SELECT * FROM NatureOfWork")
     val allNaturesOfWork: LiveData<List<NatureOfWork>>?
 
-    @Query("DELETE FROM nature_of_work")
+    @Query("DELETE FROM NatureOfWork")
     fun delAllNaturesOfWork()
 
     /**

@@ -19,13 +19,13 @@ interface VehicleCapacityClassDao {
      * A property getter carries the query because Room accepts annotated getters on DAO
      * interfaces.
      */
-    @get:Query("SELECT * FROM vehicle_capacity_class")
+    @get:Query("SELECT * FROM VehicleCapacityClass")
     val allVehicleCapacityClasses: LiveData<List<VehicleCapacityClass>>?
 
-    @Query("SELECT * FROM vehicle_capacity_class WHERE Id = :id")
+    @Query("SELECT * FROM VehicleCapacityClass WHERE Id = :id")
     fun getVehicleCapacityClassById(id: String?): LiveData<VehicleCapacityClass?>?
 
-    @Query("DELETE FROM vehicle_capacity_class")
+    @Query("DELETE FROM VehicleCapacityClass")
     fun delAllVehicleCapacityClasses()
 
     /**

@@ -14,13 +14,13 @@ import ru.garvevo.storage.entities.VehicleModel
  */
 @Dao
 interface VehicleModelDao {
-    @get:Query("SELECT * FROM vehicle_model")
+    @get:Query("SELECT * FROM VehicleModel")
     val allVehicleModels: LiveData<List<VehicleModel>?>?
 
-    @Query("SELECT * FROM vehicle_model WHERE VehicleTypeId = :id")
+    @Query("SELECT * FROM VehicleModel WHERE VehicleTypeId = :id")
     fun getVehicleModelByVTypeId(id: String?): LiveData<List<VehicleModel>?>?
 
-    @Query("DELETE FROM vehicle_model")
+    @Query("DELETE FROM VehicleModel")
     fun delAllVehicleModels()
 
     /**

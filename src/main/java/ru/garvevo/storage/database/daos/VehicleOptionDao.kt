@@ -14,19 +14,19 @@ interface VehicleOptionDao {
     /**
      * Only Id 2 and 3 are exposed here; getAllVehicleOptionsWithEnumOptions also includes Id 4.
      */
-    @get:Query("SELECT * FROM vehicle_option WHERE Id = 2 OR Id = 3")
+    @get:Query("SELECT * FROM VehicleOption WHERE Id = 2 OR Id = 3")
     val allVehicleOptions: LiveData<List<VehicleOption?>?>?
 
-    @get:Query("SELECT * FROM vehicle_option WHERE Id = 2 OR Id = 3 OR Id = 4")
+    @get:Query("SELECT * FROM VehicleOption WHERE Id = 2 OR Id = 3 OR Id = 4")
     val allVehicleOptionsWithEnumOptions: LiveData<List<VehicleOption>>
 
     /**
      * Room expands the list into one bound parameter per element; an empty list matches nothing.
      */
-    @Query("SELECT * FROM vehicle_option WHERE Id IN (:ids)")
+    @Query("SELECT * FROM VehicleOption WHERE Id IN (:ids)")
     fun getVehicleOptionsByIds(ids: List<String?>): LiveData<List<VehicleOption>?>
 
-    @Query("DELETE FROM vehicle_option")
+    @Query("DELETE FROM VehicleOption")
     fun delAllVehicleOptions()
 
     /**

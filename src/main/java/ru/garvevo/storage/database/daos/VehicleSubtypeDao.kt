@@ -14,25 +14,25 @@ interface VehicleSubtypeDao {
     /**
      * Unfiltered list of every subtype row, including the one the WithEnumOptions variant drops.
      */
-    @get:Query("SELECT * FROM vehicle_type_subtype")
+    @get:Query("SELECT * FROM VehicleTypeSubtype")
     val allVehicleSubtypes: LiveData<List<VehicleTypeSubtype>?>?
 
-    @get:Query("SELECT * FROM vehicle_type_subtype WHERE SubtypeId IS NOT '00000000-0000-0000-0000-000000000000'")
+    @get:Query("SELECT * FROM VehicleTypeSubtype WHERE Id IS NOT '00000000-0000-0000-0000-000000000000'")
     val allVehicleSubtypesWithEnumOptions: LiveData<List<VehicleTypeSubtype>?>?
 
-    @Query("SELECT * FROM vehicle_type_subtype WHERE TypeId = :id")
+    @Query("SELECT * FROM VehicleTypeSubtype WHERE VehicleTypeId = :id")
     fun getVehicleSubtypesByTypeId(id: String?): LiveData<List<VehicleTypeSubtype>>
 
     /**
      * Both ids must match; a null argument matches no row, since "= null" is never true in SQL.
      */
-    @Query("SELECT * FROM vehicle_type_subtype WHERE TypeId = :typeId AND SubtypeId = :subTypeId")
+    @Query("SELECT * FROM VehicleTypeSubtype WHERE VehicleTypeId = :typeId AND Id = :subTypeId")
     fun getVehicleTypeSubtypeByTypeIdAndSubTypeId(
         typeId: String?,
         subTypeId: String?
     ): LiveData<VehicleTypeSubtype>?
 
-    @Query("DELETE FROM vehicle_type_subtype")
+    @Query("DELETE FROM VehicleTypeSubtype")
     fun delAllVehicleSubtypes()
 
     /**

@@ -14,11 +14,11 @@ interface VehicleTypeDao {
     /**
      * Every VehicleType row, with no filter on IsTrailer or Id.
      */
-    @get:Query("SELECT * FROM vehicle_type")
+    @get:Query("SELECT * FROM VehicleType")
     val allVehicleTypes: LiveData<List<VehicleType>?>?
 
     @get:Query(
-        "SELECT * FROM vehicle_type" +
+        "SELECT * FROM VehicleType" +
                 " WHERE IsTrailer is null OR IsTrailer = 0"
     )
     /**
@@ -29,13 +29,13 @@ interface VehicleTypeDao {
     /**
      * IS NOT is null-safe in SQLite, so rows whose Id is null are still returned.
      */
-    @get:Query("SELECT * FROM vehicle_type WHERE Id IS NOT '00000000-0000-0000-0000-000000000000'")
+    @get:Query("SELECT * FROM VehicleType WHERE Id IS NOT '00000000-0000-0000-0000-000000000000'")
     val allVehicleTypesWithEnumOptions: LiveData<List<VehicleType>?>?
 
-    @Query("SELECT * FROM vehicle_type WHERE Id = :id")
+    @Query("SELECT * FROM VehicleType WHERE Id = :id")
     fun getVehicleTypeById(id: String?): LiveData<List<VehicleType>>
 
-    @Query("DELETE FROM vehicle_type")
+    @Query("DELETE FROM VehicleType")
     fun delAllVehicleTypes()
 
     /**

@@ -22,7 +22,7 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
             // TypeToken of Any lets Gson parse whatever the server returns without a fixed shape.
             val chatConnectType = object : TypeToken<Any?>() {}.getType()
             val response = postObjChatsRepo.postObject<Any>(
-                "https://service.example/chat-nestjs/messages/last-seen",
+                "https://service.example//chat-nestjs/messages/last-seen",
                 chatConnectType,
                 lastSeenTimeObj,
                 true

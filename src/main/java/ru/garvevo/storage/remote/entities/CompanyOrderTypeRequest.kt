@@ -3,7 +3,7 @@ package ru.garvevo.storage.remote.entities
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names are kept capitalised; they appear to serve as the request's field keys.
+ * The serialized names are capitalised: they are the request's field keys.
  */
 data class CompanyOrderTypeRequest (
     @SerializedName("CompanyId") val companyId: String,

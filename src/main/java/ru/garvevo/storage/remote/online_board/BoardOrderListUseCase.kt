@@ -9,7 +9,7 @@ import ru.garvevo.storage.remote.entities.BoardOrdersRequest
 import ru.garvevo.storage.remote.entities.WDResponse
 
 /**
- * Holds the latest orders and error text; the error is nullable here, unlike the other use cases.
+ * Holds the latest orders and error text.
  */
 object BoardOrderListUseCase : MutableLiveData<Pair<List<BoardOrder>?, String?>>() {
   var request = BoardOrdersRequest()

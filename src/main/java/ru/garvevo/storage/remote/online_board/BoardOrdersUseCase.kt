@@ -9,8 +9,7 @@ import ru.garvevo.storage.remote.entities.BoardOrder
 import ru.garvevo.storage.remote.entities.WDResponse
 
 /**
- * Same flow as BoardOrderListUseCase but calls Reports.Orders with an OrderListRequest and a
- * non-null error string type.
+ * Same flow as BoardOrderListUseCase but calls Reports.Orders with an OrderListRequest.
  */
 object BoardOrdersUseCase : MutableLiveData<Pair<List<BoardOrder>?, String?>>() {
   var request = OrderListRequest()

@@ -240,11 +240,11 @@ class OrderNewPresenter(
             val typePoint = if (isLastPoint) "EN" else "A1"
 
             val addressPoint = AddressPoint(
-                    addrDdata.value ?: "",
-                    addrSug.geo_lat?.toFloat() ?: 0.0f,
-                    addrSug.geo_lon?.toFloat() ?: 0.0f,
-                    addrSug.fias_id ?: "00000000-0000-0000-0000-000000000000",
-                    typePoint
+                    address = addrDdata.value ?: "",
+                    latitude = addrSug.geo_lat?.toFloat() ?: 0.0f,
+                    longitude = addrSug.geo_lon?.toFloat() ?: 0.0f,
+                    fiasId = addrSug.fias_id ?: "00000000-0000-0000-0000-000000000000",
+                    type = typePoint
             )
 
             val addressPoints = order.addressPoints
