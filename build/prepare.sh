@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Runs at generate-sources: copies the compiled sources (the two given R.java files stay out, see README)
-# and the stand-ins',
-# links the resources with Debian's aapt (v1) into target/app.apk, writes every R class and Robolectric's
-# test_config.properties.
+# and the stand-ins of stubs/, links the resources with Debian's aapt (v1) into target/app.apk, writes
+# every R class and Robolectric's test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="${1:-$base/target}"
