@@ -84,6 +84,7 @@ class OrderListPresenter(private val lifecycleOwner:LifecycleOwner): PresenterBa
                     else if (orderList.isEmpty()) {
                         // Only a request that finds nothing at all shows "no orders found"; an empty
                         // later page leaves the rows already shown.
+                        view?.redrawOrderList(orderList)
                         view?.showErrorDialog("Не найдено заявок по заданным текущим параметрам\n\nИспользуйте фильтр")
                     }
                 }
@@ -239,7 +240,7 @@ class OrderListPresenter(private val lifecycleOwner:LifecycleOwner): PresenterBa
                     var history: List<OrderHistory> = mutableListOf<OrderHistory>()
                     // Only the first order's history is used; an empty list, a null list or a
                     // missing history all leave nothing to show.
-                    orders?.get(0)?.also {
+                    orders?.firstOrNull()?.also {
                         history = it.history ?: mutableListOf<OrderHistory>()
                     }
                     if (history.isNotEmpty()) {
