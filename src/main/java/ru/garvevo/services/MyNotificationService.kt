@@ -51,9 +51,6 @@ class MyNotificationService : FirebaseMessagingService() {
             3000
         ) /* ID of notification */
 
-        // checking if it have the data payload
-        if (remoteMessage.data.isEmpty()) return
-
         val data: Map<String, String> = remoteMessage.data
         val type: String? = data["Type"]
 
@@ -66,7 +63,8 @@ class MyNotificationService : FirebaseMessagingService() {
                 Prefs.getInstance()!!.subcontractOrderId = permission
             }
             intent.putExtras(bundleOf("OrderId" to permission))
-        } else {
+        } else if (data.isNotEmpty()) {
+            // checking if it have the data payload
             val chat : String? =
                 data["ChatId"]
             intent.putExtras(bundleOf("ChatId" to chat))
