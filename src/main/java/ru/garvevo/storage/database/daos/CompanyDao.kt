@@ -21,7 +21,7 @@ interface CompanyDao {
 
     @Query(
         "SELECT * FROM Company" +
-                " WHERE IsSupplier is null OR IsSupplier = 0 AND IsDeleted != 1"
+                " WHERE (IsSupplier is null OR IsSupplier = 0) AND IsDeleted != 1"
     )
     fun getAllCustomerCompanies(): LiveData<List<Company>?>
 
