@@ -1,6 +1,7 @@
 package ru.garvevo.storage.remote
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.lang.reflect.Type
 import ru.garvevo.storage.remote.entities.WDResponse
@@ -9,7 +10,7 @@ import ru.garvevo.utils.ErrorUtils
 /**
  * Posts one request type to the backend's control endpoint and unpacks the response envelope.
  * typeToken must deserialize to WDResponse. Returns (body, null) on success and (null, message) on
- * a server or I/O error.
+ * a server, I/O or parse error.
  */
 class ObjListRepo {
 
@@ -54,6 +55,9 @@ class ObjListRepo {
                 ErrorUtils.getRetrofitErrorMessage(response)
             }
         } catch (e: IOException) {
+            e.printStackTrace()
+            e.localizedMessage
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             e.localizedMessage
         }
