@@ -1,6 +1,7 @@
 package ru.garvevo.storage.remote.stats
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.lang.reflect.Type
 import ru.garvevo.storage.remote.ApiClient
@@ -17,8 +18,8 @@ class StatsObjRepo {
 
     /**
      * Blocking call, so it must run off the main thread. It returns (value, null) on success,
-     * (null, message) on an HTTP error or IOException, and (null, null) on an empty successful
-     * body.
+     * (null, message) on an HTTP error, an IOException or a body Gson can't parse, and (null, null)
+     * on an empty successful body.
      */
     fun <T> requestObj(requestType: String, reflectType: Type, query: Any?, template: String? = null): kotlin.Pair<T?, String?> {
         val body: ApiRequestBody = ApiClient.buildApiRequestBody(requestType, query, template)
@@ -26,7 +27,7 @@ class StatsObjRepo {
         var errorMessage: String? = null
         try {
             // The call is executed synchronously. Gson parse failures are not IOExceptions and are
-            // not caught here.
+            // caught separately below.
             val apiRequestObject = retrofitService.postObject(body)!!
             val response = apiRequestObject.execute()
             if (response.isSuccessful) {
@@ -47,6 +48,10 @@ class StatsObjRepo {
         } catch (ioException: IOException) {
             ioException.printStackTrace()
             errorMessage = ioException.localizedMessage
+        } catch (parseException: JsonParseException) {
+            parseException.printStackTrace()
+            value = null
+            errorMessage = parseException.localizedMessage ?: parseException.toString()
         }
         return Pair(value, errorMessage)
     }
