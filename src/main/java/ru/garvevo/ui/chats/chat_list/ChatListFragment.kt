@@ -67,7 +67,7 @@ class ChatListFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Constructing the presenter adds it as a lifecycle observer; its onStart then triggers
         // the chat list load.
-        mPresenter = ChatListPresenter(lifecycle, this)
+        mPresenter = ChatListPresenter(viewLifecycleOwner.lifecycle, this)
         mPresenter.attachView(this)
         // Must follow attachView so the presenter already has its view when it reads the
         // arguments.
