@@ -76,7 +76,8 @@ class ChatListPresenter(
             // The result holds either a list or an error; a null list means the load failed.
             val(mChatList, mError) = result
             if (mChatList == null) {
-                // Progress is not stopped on this error path.
+                // Progress is stopped on this error path as well.
+                view?.stopProgress()
                 when { isViewAttached && !mError.isNullOrEmpty() -> view!!.showMessage(mError) }
             } else {
                 /* Полученный список передаём дальше для получения номеров и дат заявок */
