@@ -37,21 +37,17 @@ class LoginPresenter(private val lifecycleOwner: LifecycleOwner) : PresenterBase
             config.first?.let {
                 if (it is Config) {
                     it.systemTime?.let { date -> Prefs.getInstance()!!.systemTime = date }
-                    it.appVersion?.let { appVersion ->
-                        appVersion.android?.let { lastVersionApp ->
-                            if (TextUtils.isDigitsOnly(lastVersionApp)) {
-                                // The server reports a newer app version than this build (195)
-                                if (lastVersionApp.toInt() > 195) {
-                                    getView()?.offerUpdateApplication()
-                                } else {
-                                    AuthUseCase.auth(userName, password)
-                                }
-                            }
-                        }
+                    val lastVersionApp = it.appVersion?.android
+                    // The server reports a newer app version than this build (195)
+                    if (lastVersionApp != null && TextUtils.isDigitsOnly(lastVersionApp) && lastVersionApp.toInt() > 195) {
+                        getView()?.offerUpdateApplication()
+                    } else {
+                        AuthUseCase.auth(userName, password)
                     }
                 }
             } ?: run {
                 getView()?.stopProgress()
+                getView()?.enableSubmitBtn()
                 if (!(config.second.isNullOrBlank())) {
                     getView()?.showMessage(config.second!!)
                 }
