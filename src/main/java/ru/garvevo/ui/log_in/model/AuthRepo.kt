@@ -34,6 +34,7 @@ class AuthRepo {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            errorMsg = e.localizedMessage ?: e.toString()
         }
 
         return Pair(null, errorMsg)
