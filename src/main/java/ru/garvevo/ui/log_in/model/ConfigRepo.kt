@@ -1,6 +1,7 @@
 package ru.garvevo.ui.log_in.model
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import ru.garvevo.storage.remote.ApiClient
 import ru.garvevo.storage.remote.RetrofitAPI
@@ -28,8 +29,12 @@ class ConfigRepo {
                 if (response.body() != null) {
 
                     val s = response.body()!!.string()
-                    val resp = Gson().fromJson<WDResponse<Config>>(s, type)
-                    val resp2 = Gson().fromJson<WDResponse<List<Config>>>(s, type)
+                    val resp = try {
+                        Gson().fromJson<WDResponse<Config>>(s, object : TypeToken<WDResponse<Config>>() {}.type)
+                    } catch (e: JsonSyntaxException) {
+                        Gson().fromJson<WDResponse<Config>>(s, type)
+                    }
+                    val resp2 by lazy { Gson().fromJson<WDResponse<List<Config>>>(s, type) }
                     if (resp != null) {
                         if (resp.error != null) {
                             errorMsg = resp.error!!.msg
