@@ -84,6 +84,7 @@ class FilterBoardOrderListDialog(
 
             vb.actvCustDepartment.setText("")
             vb.tilCustDepartment.hint = vb.tilCustDepartment.tag.toString()
+            vb.actvCustDepartment.setOnClickListener { showMessage("Сначала выберите заказчика") }
 
             vb.actvOrderDateTime.setText("")
             vb.tilOrderDateTime.hint = vb.tilOrderDateTime.tag.toString()
@@ -194,9 +195,12 @@ class FilterBoardOrderListDialog(
 
 
             val temp = company.departments
-            // With no departments the department field keeps its previous click handler, which
-            // still uses the list built for an earlier customer, if one was chosen.
-            if (temp == null || temp.size == 0) return
+            // With no departments the department field's click handler is cleared, so no
+            // earlier customer's list is offered.
+            if (temp == null || temp.size == 0) {
+                vb.actvCustDepartment.setOnClickListener(null)
+                return
+            }
             // Only leaf departments without an expiration date are offered.
             val items = temp.filter { it.hasChildren == false }.filter { it.expirationDate == null }.toMutableList()
             val all = Department()
