@@ -355,6 +355,11 @@ class OrderDetailsActivity
             null,
             null
         )
+
+        curStepNumber = 0
+        forwardBackward = true
+        fabNextPageOrder.setImageResource(R.drawable.fab_arrow_right_2layers)
+        navOrderBottom.menu.children.elementAt(0).isChecked = true
     }
 
     override fun close() {
