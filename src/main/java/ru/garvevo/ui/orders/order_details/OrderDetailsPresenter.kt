@@ -63,14 +63,19 @@ class OrderDetailsPresenter(private val lifecycleOwner: LifecycleOwner) : Presen
             // before anyone is observing it.
             subscribeToOrderOnce()
             view?.startProgress()
-            // orderId is preferred over id; when both are null no request is sent, yet progress
-            // has already been started and is never stopped.
+            // orderId is preferred over id; when both are null no request is sent, and the
+            // progress and observer started above are undone.
             val idOrder = if (order?.orderId != null) {
                 order?.orderId
             } else {
                 order?.id
             }
-            idOrder?.let { OrderUseCase.getOrder(it, true) }
+            if (idOrder != null) {
+                OrderUseCase.getOrder(idOrder, true)
+            } else {
+                view?.stopProgress()
+                OrderUseCase.removeObservers(lifecycleOwner)
+            }
         }
     }
 
