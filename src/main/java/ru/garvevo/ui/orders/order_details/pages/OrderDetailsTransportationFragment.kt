@@ -144,9 +144,11 @@ class OrderDetailsTransportationFragment : BaseFragment() {
      * Загрузка опций заказа + закрепленные за типом ТС опции
      */
     private fun observeOrderTypeVehicleOptionsLocalOnce(vehicleSubtypeId: String, orderVehicleOptionValueIds: List<String>) {
-        App.database!!.vehicleTypeDao()?.getVehicleTypeById(vehicleSubtypeId)
-            ?.observe(this, Observer<List<VehicleType>> { vTypes ->
+        val vTypesLiveData = App.database!!.vehicleTypeDao()?.getVehicleTypeById(vehicleSubtypeId)
+        vTypesLiveData?.observe(this, object : Observer<List<VehicleType>> {
+            override fun onChanged(vTypes: List<VehicleType>) {
                 if (!vTypes.isNullOrEmpty()) {
+                    vTypesLiveData?.removeObserver(this)
                     // Option types from every returned vehicle type are merged, and deleted ones
                     // are dropped before display.
                     val vTypeOptionTypes = vTypes.filter { it.optionTypes != null }
@@ -156,16 +158,19 @@ class OrderDetailsTransportationFragment : BaseFragment() {
                         observeVehicleOptionsLocalOnce(orderVehicleOptionValueIds, vTypeOptionTypes)
                     }
                 }
-            })
+            }
+        })
     }
     
     /**
      * Подстановка выбранных в заказе значений опций и отображение списка опций типа ТС
      */
     private fun observeVehicleOptionsLocalOnce(orderVehicleOptionValueIds: List<String>, vTypeOptionTypes: List<IdNameSimple>) {
-        App.database!!.vehicleOptionDao()?.allVehicleOptionsWithEnumOptions
-            ?.observe(this, Observer<List<VehicleOption>> { allVOptions ->
+        val vOptionsLiveData = App.database!!.vehicleOptionDao()?.allVehicleOptionsWithEnumOptions
+        vOptionsLiveData?.observe(this, object : Observer<List<VehicleOption>> {
+            override fun onChanged(allVOptions: List<VehicleOption>) {
                 if (!allVOptions.isNullOrEmpty()) {
+                    vOptionsLiveData?.removeObserver(this)
                     for (vTypeOptionType in vTypeOptionTypes) {
                         // An option is matched by id. Only the enum values chosen in the order are
                         // kept; if several match, the last one's name becomes valueName.
@@ -183,7 +188,8 @@ class OrderDetailsTransportationFragment : BaseFragment() {
                         vb?.rvVehicleOptions?.adapter = this
                     }
                 }
-            })
+            }
+        })
     }
     
     /**
