@@ -48,6 +48,7 @@ class FilterOrdersDialog(
     private var activeFiltersMask: Int = 0b000_0000_0000
     private var activeFiltersInt: Int = 0
     private var listner: CallbackListener? = null
+    private var departmentPickIsSupplier = false
 
     fun setListner (listner: CallbackListener){
         this.listner = listner
@@ -210,6 +211,7 @@ class FilterOrdersDialog(
             vb.tilOrderCustomer.hint = "Выберите заказчика"
             vb.actvCustDepartment.setText("")
             vb.tilCustDepartment.hint = "Выберите подразделение"
+            setCustDepartmentHintClick()
             vb.actvDatesRange.setText("")
             vb.actvOrderType.setText("")
             vb.tilOrderType.hint = "Выберите тип"
@@ -463,8 +465,8 @@ class FilterOrdersDialog(
         allRadius.name = "Все"
         suppDepartments.add(0, allRadius)
         // Every supplier department, including the "Все" entry, is flagged isSupplier.
-        // onItemChosen uses this flag to tell supplier picks from customer-department picks,
-        // because both arrive as a Department.
+        // onItemChosen tells supplier picks from customer-department picks by which list was
+        // opened, because both arrive as a Department.
         suppDepartments.forEach {
             it.isSupplier = true
         }
@@ -495,6 +497,7 @@ class FilterOrdersDialog(
 
     private fun initSupplierDepartList(suppDepartments: List<Department>) {
         vb.actvOrderSuppliers.setOnClickListener {
+            departmentPickIsSupplier = true
             SelectFromListDialog(activity, "Участок", suppDepartments).apply {
                 setListner(this@FilterOrdersDialog)
             }.show()
@@ -503,9 +506,17 @@ class FilterOrdersDialog(
 
     fun showMessage(message: String) = Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
 
+    private fun setCustDepartmentHintClick() {
+        vb.actvCustDepartment.setOnClickListener {
+            if (orderListRequest.customerCompanyId == null) {
+                showMessage("Сначала выберите заказчика")
+            }
+        }
+    }
+
     /**
      * This is the single callback for all SelectFromListDialog instances opened here. The branch
-     * is picked by the item's runtime type, and for departments by isSupplier.
+     * is picked by the item's runtime type, and for departments by which list was opened.
      */
     override fun onItemChosen(selItem: Any) {
         if (selItem is Company) {
@@ -524,9 +535,10 @@ class FilterOrdersDialog(
             addBitOf(16)
             subtractBitOf(32)
             // теперь, зная выбранную компанию, доформируем список участков из departments
+            setCustDepartmentHintClick()
             if (selItem.departments == null || selItem.departments!!.size == 0) return
-            // Customer departments are not flagged isSupplier, so picking one goes to the else
-            // branch below.
+            // Opening this list marks the pick as a customer department, so picking one goes to
+            // the else branch below.
             val departs = selItem.departments!!.filter {
                 it.hasChildren == false
             }.filter {
@@ -536,6 +548,7 @@ class FilterOrdersDialog(
             allRadius.name = "Все"
             departs.add(0, allRadius)
             vb.actvCustDepartment.setOnClickListener {
+                departmentPickIsSupplier = false
                 SelectFromListDialog(
                     activity,
                     "Подразделение заказчика",
@@ -543,7 +556,7 @@ class FilterOrdersDialog(
                 ).apply { setListner(this@FilterOrdersDialog) }.show()
             }
         } else if (selItem is Department) {
-            if (selItem.isSupplier == true) {
+            if (departmentPickIsSupplier) {
                 if (selItem.name != "Все")
                     orderListRequest.carrierDepartmentId = selItem.id
                 else
