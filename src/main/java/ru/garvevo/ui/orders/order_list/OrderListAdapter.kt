@@ -116,15 +116,15 @@ class OrderListAdapter(private val activity: Activity, private @LayoutRes val re
         } ?: run { holder.llVehicleNumber.visibility = View.GONE }
 
         // Dates arrive as "2024-03-05T14:30:00" and display as "05.03.2024 14:30"; a null date
-        // keeps the recycled text.
-        o.createDate?.let { holder.tvDateOrderCreated.text = CastUtils.reformatDateTime(it, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy HH:mm") }
+        // clears the text.
+        holder.tvDateOrderCreated.text = o.createDate?.let { CastUtils.reformatDateTime(it, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy HH:mm") } ?: ""
 
-        o.rentStartDate?.let { holder.tvDateVehicleArrived.text = CastUtils.reformatDateTime(it, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy HH:mm") }
+        holder.tvDateVehicleArrived.text = o.rentStartDate?.let { CastUtils.reformatDateTime(it, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy HH:mm") } ?: ""
 
         // Keeps only the text before the first '(', e.g. "Acme (Moscow)" becomes "Acme ".
-        // substringBefore never returns null, so "Нет данных" is never shown.
-        o.customerCompanyName?.let { holder.tvCustomerCompanyName.text = it.substringBefore('(') ?: "Нет данных" }
-        o.customerDepartmentName?.let { holder.tvCustomerDepartmentName.text = it.substringBefore('(') ?: "Нет данных" }
+        // A null name shows "Нет данных".
+        holder.tvCustomerCompanyName.text = o.customerCompanyName?.substringBefore('(') ?: "Нет данных"
+        holder.tvCustomerDepartmentName.text = o.customerDepartmentName?.substringBefore('(') ?: "Нет данных"
 
         // Listeners are reassigned on every bind so the captured order matches the row now shown.
         holder.flVertThreePoints.setOnClickListener { selectAction(o) }
