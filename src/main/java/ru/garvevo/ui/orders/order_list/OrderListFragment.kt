@@ -41,6 +41,19 @@ class OrderListFragment
     private var vb: OrderListFragmentBinding? = null
     private var lastSearchString = ""
 
+    // Registered once on the fragment. On RESULT_OK only the filter dialog
+    // is rebuilt from the presenter's default request, so its next opening starts from
+    // defaults. The order list is not reloaded here.
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
+    { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            filtersDialog = FilterOrdersDialog((activity as AppCompatActivity),
+                                               this,
+                                               mPresenter.prepareDefaultRequest(true))
+            filtersDialog.setListner(this)
+        }
+    }
+
     var mListener: OrdersNavFragInteractionListener? = null      //место если понадобитсЯ прослушка
 
     lateinit var filtersDialog: FilterOrdersDialog              //диалог фильтров
@@ -127,18 +140,6 @@ class OrderListFragment
 
         val intent = Intent(context,
                             OrderNewActivity::class.java)
-        // Registered on the host activity, not the fragment. On RESULT_OK only the filter dialog
-        // is rebuilt from the presenter's default request, so its next opening starts from
-        // defaults. The order list is not reloaded here.
-        val launcher = requireActivity().registerForActivityResult(ActivityResultContracts.StartActivityForResult())
-        { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                filtersDialog = FilterOrdersDialog((activity as AppCompatActivity),
-                                                   this,
-                                                   mPresenter.prepareDefaultRequest(true))
-                filtersDialog.setListner(this)
-            }
-        }
 
         vb !!.fabNewOrder.setOnClickListener {
             // Reset on every click. Only the positive button marks a date-range order; any other
