@@ -602,9 +602,9 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
                 val strEstimPrice = str.toString()
                 onBinding.tvOrderEstimPrice.text = strEstimPrice
                 if (inArendaTime == false) onBinding.tvOrderEstimPriceTitle.text = "Время аренды: "
-                // The estimate turns red when the amount spent is less than the price or rent time
+                // The estimate turns red when the remaining amount is less than the price or rent time
                 // of this order.
-                if (spent != null && spent < rentTime)
+                if (limit != null && spent != null && limit - spent < rentTime)
                     onBinding.tvOrderEstimPrice.setTextColor(resources.getColor(R.color.cl_f24949, theme))
             } else
                 onBinding.llEstimOrderPrice.visibility = View.GONE
