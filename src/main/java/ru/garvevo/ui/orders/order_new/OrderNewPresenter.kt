@@ -278,9 +278,9 @@ class OrderNewPresenter(
         inform.type = "SMS"
         inform.address = order.contactPhone
 
-        // The inform list is always replaced with one SMS entry built from the current contact;
-        // isChecked is not read, so contact name and phone must be set beforehand.
-        order.inform = arrayListOf(inform)
+        // When checked, the inform list is replaced with one SMS entry built from the current
+        // contact, so contact name and phone must be set beforehand; unchecked clears it.
+        order.inform = if (isChecked) arrayListOf(inform) else arrayListOf()
 
     }
 
