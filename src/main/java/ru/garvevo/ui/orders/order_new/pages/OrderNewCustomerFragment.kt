@@ -175,6 +175,7 @@ class OrderNewCustomerFragment : BaseFragment(), OrderNewCustomerContract.View, 
     }
 
     override fun initCustomerDepartList(company: Company) {
+        vb!!.actvOrderCustomerDepartments.setOnClickListener(null)
         company.departments?.let { departments ->
             if (departments.isNotEmpty()) {
                 //не показываем подразделения, у которых есть дочерние, и саму компанию
@@ -198,8 +199,8 @@ class OrderNewCustomerFragment : BaseFragment(), OrderNewCustomerContract.View, 
                     vb!!.tilOrderCustomerDepartments.hint = ""
                 }
                 departmentsList = departmentsList.sortedBy { it.name }
-                // With no usable departments, the click listener set for a previous company stays
-                // attached.
+                // The click listener offers only this company's departments; a previous company's
+                // listener is cleared above.
                 vb!!.actvOrderCustomerDepartments.setOnClickListener {
                     SelectFromListDialog(
                         activity,
@@ -249,10 +250,8 @@ class OrderNewCustomerFragment : BaseFragment(), OrderNewCustomerContract.View, 
         //проверка и сохранение ФИО и телефона контактного лица
         checkAndSaveContactPersonName(alertMsgs)
         checkAndSaveContactPersPhoneNumber(alertMsgs)
-        // Only a checked box is pushed; unchecking never sends false, so a previously stored true
-        // stays in the order.
-        if (vb!!.chkSmsInform.isChecked)
-            mListener?.setSmsInform(vb!!.chkSmsInform.isChecked)
+        // The current state of the box is pushed, so unchecking clears a previously stored true.
+        mListener?.setSmsInform(vb!!.chkSmsInform.isChecked)
 
         val alerts = alertMsgs.toString()
         // The listener learns the tab state on every validation pass, both success and failure.
