@@ -87,11 +87,13 @@ class OrderNewSupplierFragment : BaseFragment(), OrderNewSupplierContract.View, 
 			mListener?.setSupplierCompany(selComp.id, selComp.legalName)
 			// Picking another company clears the previously chosen department.
 			mListener?.setSupplierDepartment(null, null)
+			vb!!.actvOrderSupplierDepartments.setText("", false)
 			initSupplierDepartList(selComp)
 		}
 	}
 
 	private fun initSupplierDepartList(company: Company) {
+		vb!!.actvOrderSupplierDepartments.setOnClickListener(null)
 		if (vb!!.actvOrderSupplierDepartments.text == null || vb!!.actvOrderSupplierDepartments.text.isBlank()) {
 			vb!!.actvOrderSupplierDepartments.setText("")
 		}
