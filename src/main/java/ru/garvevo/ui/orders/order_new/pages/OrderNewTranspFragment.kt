@@ -257,9 +257,9 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
             vb!!.chkBusinessTrip.setOnCheckedChangeListener{buttonView, isChecked ->
                 mListener?.setIsBusinessTrip(isChecked)
             }
-            // extParameters!! throws when the order has no ext parameters. The check runs after
+            // An order without ext parameters shows the box unchecked. The check runs after
             // the listener is set, so the restored value is written back too.
-            vb!!.chkBusinessTrip.isChecked = order.extParameters!!.isLongDuration ?: false
+            vb!!.chkBusinessTrip.isChecked = order.extParameters?.isLongDuration ?: false
 
             vb!!.chkTrailerPresence.setOnCheckedChangeListener{buttonView, isChecked ->
                 val visibility = if(isChecked) View.VISIBLE else View.GONE
@@ -329,8 +329,8 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
             vb!!.llFieldsOrderTypeSOnly.chkWorkNearPowerLine.setOnCheckedChangeListener{buttonView, isChecked ->
                 mListener?.setWorkNearPowerLine(isChecked)
             }
-            // Same !! on extParameters as above.
-            vb!!.llFieldsOrderTypeSOnly.chkWorkNearPowerLine.isChecked = order.extParameters!!.workNearPowerLines ?: false
+            // Missing ext parameters show the box unchecked, as above.
+            vb!!.llFieldsOrderTypeSOnly.chkWorkNearPowerLine.isChecked = order.extParameters?.workNearPowerLines ?: false
 
             //trailers and capacity classes
             mPresenter.observeOrderTypeVehicleTrailers(order.orderType)
