@@ -475,8 +475,8 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         val newMonthIndex = index - 11 + curMonth
 
         // Index 10 in January gives -1, mapped to December (11). Index 0 in December gives 0 - 11
-        // + 11 = 0. Only -1 and 12 are remapped, so other out-of-range results reach the presenter
-        // unchanged.
+        // + 11 = 0. Only -1 and 12 are remapped; other negative results reach the presenter, whose
+        // lenient Calendar rolls them back into last year, e.g. -9 in March is last April.
         var curMonthIndex = if (newMonthIndex != -1) newMonthIndex else 11
         if (curMonthIndex == 12) curMonthIndex = 0
 
@@ -760,11 +760,11 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
 
             if (r.canceledByCustomer!!) {
                 cancelReasonsCustomerPairs.add(Pair(r.title ?: "", r.amount ?: 0))
-                // A null amount passes the filter above but fails at r.amount!!.
-                cancelsCustomersSum += r.amount!!
+                // A null amount passes the filter above and counts as zero.
+                cancelsCustomersSum += r.amount ?: 0
             } else {
                 cancelReasonsPerformerPairs.add(Pair(r.title ?: "", r.amount ?: 0))
-                cancelsPerformersSum += r.amount!!
+                cancelsPerformersSum += r.amount ?: 0
             }
         }
 
