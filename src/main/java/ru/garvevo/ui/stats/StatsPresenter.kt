@@ -29,6 +29,7 @@ class StatsPresenter(
     private var monthIndex: Int? = null
 
     override fun setCurrentCustomer(selection: String) {
+        if (curDepartmentId == curCompanyId) curDepartmentId = null
         curCompanyId = selection
         observeCompanyById(selection)
     }
@@ -67,7 +68,7 @@ class StatsPresenter(
         if (NetworkUtils.instance!!.isNetworkAvailable(App.appInstance!!.applicationContext)) {
             getView()?.startProgress()
             // Progress is started before this check, so when either date is missing no request is
-            // sent and progress is not stopped here.
+            // sent and progress is stopped again.
             if (this.dateStart != null && this.dateEnd != null) {
                 // With no department chosen, the company id is used as the department filter; this
                 // value is kept for later requests too.
@@ -76,6 +77,8 @@ class StatsPresenter(
                 val params = ReportsParams(null, arrayOf(this.curDepartmentId), dateStart, dateEnd, Prefs.instance!!.userGuid)
                 subscribeToKVZDataOnce()
                 PerformanceRateUseCase.getPerformanceRates(params)
+            } else {
+                getView()?.stopProgress()
             }
         } else {
             getView()?.showMessage("Проверьте интернет подключение")
@@ -135,8 +138,11 @@ class StatsPresenter(
             getView()?.startProgress()
 
             // Progress is already started here, and no request follows when no month is set, so
-            // nothing in this path calls stopProgress.
-            if (monthIndex == null) return
+            // progress is stopped before returning.
+            if (monthIndex == null) {
+                getView()?.stopProgress()
+                return
+            }
 
             val c = Calendar.getInstance()
             c.set(Calendar.MONTH, monthIndex!!)
@@ -201,6 +207,8 @@ class StatsPresenter(
                 val params = ReportsParams(null, arrayOf(this.curDepartmentId), dateStart, dateEnd, Prefs.instance!!.userGuid)
                 subscribeToCancelsDataOnce()
                 CancellationReasonsUseCase.getCancelationReasons(params)
+            } else {
+                getView()?.stopProgress()
             }
         } else {
             getView()?.showMessage("Проверьте интернет подключение")
