@@ -209,8 +209,9 @@ class FilterSubcontractsDialog(
 
             // A new OrderListRequest replaces the old one. The same object is handed to
             // onFilterSubmitted, so a cleared filter sends the default request. The customer and
-            // department click handlers keep their current lists.
+            // department click handler goes back to asking for a customer first.
             orderListRequest = OrderListRequest() //clear filter fields in request
+            resetDepartmentClick()
         }
 
 
@@ -401,6 +402,14 @@ class FilterSubcontractsDialog(
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
+    private fun resetDepartmentClick() {
+        vb.actvCustDepartment.setOnClickListener {
+            if (orderListRequest.customerCompanyId == null) {
+                showMessage("Сначала выберите заказчика")
+            }
+        }
+    }
+
 
     //LIST DIALOG CALLBACKS
     override fun onItemChosen(selItem: Any) {
@@ -433,10 +442,12 @@ class FilterSubcontractsDialog(
             // together with customerDepartmentId.
             subtractBitOf(32) //in case of previous dep selected
 
-            // When the company has no departments, the department field keeps its previous click
-            // handler, which may still open the list of an earlier customer.
-            if (company.departments == null || company.departments!!.size == 0)
+            // When the company has no departments, the department field gets back its default
+            // click handler, which offers no list.
+            if (company.departments == null || company.departments!!.size == 0) {
+                resetDepartmentClick()
                 return
+            }
 
             // Only leaf departments with no expiration date are offered. The "Все" plug goes
             // first, so choosing it clears customerDepartmentId.
