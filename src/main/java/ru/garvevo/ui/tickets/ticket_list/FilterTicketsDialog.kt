@@ -162,6 +162,7 @@ class FilterTicketsDialog(
             vb.tilOrderCustomer.hint = "Выберите заказчика"
             vb.actvCustDepartment.setText("")
             vb.tilCustDepartment.hint = "Выберите подразделение"
+            vb.actvCustDepartment.setOnClickListener { showMessage("Сначала выберите заказчика") }
             vb.actvDatesRange.setText("")
             vb.actvTicketState.setText("")
             vb.tilTicketState.hint = "Выберите состояние"
@@ -348,9 +349,16 @@ class FilterTicketsDialog(
             // id and only the customer bit stays set.
             addBitOf(16)
             subtractBitOf(32)
-            // With no departments the earlier department click handler stays in place, and it only
+            // With no departments the department click handler is reset to one that only
             // checks that a customer is chosen.
-            if ((customer.departments == null || customer.departments!!.isEmpty())) return
+            if ((customer.departments == null || customer.departments!!.isEmpty())) {
+                vb.actvCustDepartment.setOnClickListener { v: View? ->
+                    if (orderListRequest.customerCompanyId == null) {
+                        showMessage("Сначала выберите заказчика")
+                    }
+                }
+                return
+            }
             // Only leaf departments without an expiration date are offered; "Все" is placed first
             // so the whole customer can be selected again.
             val departments: MutableList<Department> = customer.departments!!.filter { it.hasChildren == false }.toMutableList()
