@@ -46,32 +46,46 @@ class SubcontractListAdapter(private val resource: Int) :
         val customerName = "$customerCompanyName (${order.customerDepartmentName})"
         holder.tvCustomer.text = customerName
 
-        // Views are recycled and fields are set only when the value is present, so a null value
-        // can leave the text of a previously bound order in place.
+        // Views are recycled, so each field is cleared before it is set from a present value.
+        holder.tvRentTimeOrder.text = ""
         order.rentTime?.apply {
             holder.tvRentTimeOrder.text = DateTimeUtils.getTimeFromMinutes(this)
         }
 
-        // A zero equipment time counts as absent. The views are shown here and hidden again
-        // further down only when both values are absent.
+        // A zero equipment time counts as absent. The views are hidden first and shown again
+        // only for non-zero values.
+        holder.tvEquipmentTimeTitle.visibility = View.GONE
+        holder.tvEquipmentTimeOrder.visibility = View.GONE
+        holder.tvEquipmentTimeTicket.visibility = View.GONE
         if (order.equipmentTime != null && order.equipmentTime != 0) {
             holder.tvEquipmentTimeTitle.visibility = View.VISIBLE
             holder.tvEquipmentTimeOrder.visibility = View.VISIBLE
             holder.tvEquipmentTimeOrder.text = DateTimeUtils.getTimeFromMinutes(order.equipmentTime!!)
         }
 
+        holder.tvMileageOrder.text = ""
         order.mileage?.apply {
             holder.tvMileageOrder.text = toString()
         }
 
         val orderId = order.orderId
-        // Without an orderId the old click listeners stay attached, so a click can report a
-        // different order's id.
+        // Without an orderId the click listeners are removed.
         if (orderId != null) {
             holder.btnSubcontractAccept.setOnClickListener { mListner?.onSubcontractConfirmClicked(orderId, true) }
             holder.btnSubcontractDecline.setOnClickListener { mListner?.onSubcontractConfirmClicked(orderId, false) }
+        } else {
+            holder.btnSubcontractAccept.setOnClickListener(null)
+            holder.btnSubcontractDecline.setOnClickListener(null)
         }
 
+        holder.btnSubcontractAccept.visibility = View.GONE
+        holder.btnSubcontractDecline.visibility = View.GONE
+        holder.tvDateVehicleArrived.text = ""
+        holder.tvDateVehicleDepartured.text = ""
+        holder.tvRentTimeTicket.text = ""
+        holder.tvMileageTicket.text = ""
+        holder.tvTicketStatus.text = ""
+        holder.tvTicketNumber.text = ""
         order.ticket?.also { ticket ->
             holder.tvTicketStatus.text = ticket.stateName ?: ""
 
@@ -86,10 +100,10 @@ class SubcontractListAdapter(private val resource: Int) :
             holder.tvTicketNumber.text = ticket.number ?: ""
 
             if (ticket.vehicleNumber != null) {
+                holder.llVehicleNumber.visibility = View.VISIBLE
                 holder.tvVehicleNumber.text = ticket.vehicleNumber
             } else {
-                // Once hidden, this row is never made visible again for a recycled holder, even
-                // when a later ticket has a vehicle number.
+                // The row is hidden when the ticket has no vehicle number.
                 holder.llVehicleNumber.visibility = View.GONE
             }
 
@@ -125,6 +139,9 @@ class SubcontractListAdapter(private val resource: Int) :
             }
         }
 
+        holder.tvPersonResponsible.text = ""
+        holder.tvComment.text = ""
+        holder.tvDateQuerySent.text = ""
         order.doneRequest?.also {
             it.requestCreatorName?.apply {
                 holder.tvPersonResponsible.text = toString()
