@@ -50,8 +50,8 @@ class TicketListAdapter(private val resource: Int) : RecyclerView.Adapter<Ticket
 
     /**
      * Views are recycled, so a field left unset here keeps the text or visibility of an earlier
-     * row. Null rentTime, mileage or dates leave old values, and a hidden llVehicleNumber is never
-     * shown again.
+     * row. Null rentTime, mileage or dates clear the old values, and llVehicleNumber is shown again
+     * whenever a vehicle number is present.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val order = mList[position] ?: return
@@ -59,21 +59,36 @@ class TicketListAdapter(private val resource: Int) : RecyclerView.Adapter<Ticket
         // A null company name prints as "null"; only the text before the first space is kept, e.g.
         // "Alpha Beta" gives "Alpha (dept)".
         holder.tvCustomer.text = "${order.customerCompanyName?.substringBefore(' ')} (${order.customerDepartmentName})"
+        holder.tvRentTimeOrder.text = ""
         order.rentTime?.let { holder.tvRentTimeOrder.text = DateTimeUtils.getTimeFromMinutes(it) }
+        holder.tvEquipmentTimeTitle.visibility = View.GONE
+        holder.tvEquipmentTimeOrder.visibility = View.GONE
+        holder.tvEquipmentTimeTicket.visibility = View.GONE
         // Zero equipment time counts as none, the same as null.
         if (order.equipmentTime != null && order.equipmentTime != 0) {
             holder.tvEquipmentTimeTitle.visibility = View.VISIBLE
             holder.tvEquipmentTimeOrder.visibility = View.VISIBLE
             holder.tvEquipmentTimeOrder.text = DateTimeUtils.getTimeFromMinutes(order.equipmentTime!!)
         }
+        holder.tvMileageOrder.text = ""
         order.mileage?.let { holder.tvMileageOrder.text = it.toString() }
 
-        // With no ticket, the confirm button and row click keep whatever an earlier row set.
+        holder.tvDateVehicleArrived.text = ""
+        holder.tvDateVehicleDepartured.text = ""
+        holder.tvRentTimeTicket.text = ""
+        holder.tvMileageTicket.text = ""
+        holder.tvTicketStatus.text = ""
+        holder.tvTicketNumber.text = ""
+        holder.btnTicketConfirm.visibility = View.GONE
+        holder.llTicketItem.setOnClickListener(null)
+
+        // With no ticket, the confirm button is hidden and a row click does nothing.
         order.ticket?.let { ticket ->
             holder.tvTicketStatus.text = ticket.stateName ?: ""
             holder.tvTicketNumber.text = ticket.number ?: ""
 
             if (order.ticket!!.vehicleNumber != null) {
+                holder.llVehicleNumber.visibility = View.VISIBLE
                 holder.tvVehicleNumber.text = ticket.vehicleNumber
             } else {
                 holder.llVehicleNumber.visibility = View.GONE
