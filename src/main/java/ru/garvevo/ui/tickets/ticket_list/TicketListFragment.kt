@@ -151,6 +151,7 @@ class TicketListFragment : BaseFragment(), TicketListContract.View,
         itemsAdapter.setList(arrayListOf())
         val orderListRequest = OrderListRequest()
         orderListRequest.setTicketOrWayNumber(queryString)
+        lastSearchString = queryString
         mPresenter.requestTicketsList(orderListRequest, true)
         vb!!.llTicketSearchView.visibility = View.GONE
         // Returning false leaves SearchView's default submit handling in place after the request
