@@ -20,6 +20,22 @@ object CastUtils {
     const val UI_ONLY_DAY_MONTH_PATTERN = "d MMMM "
     const val UI_DATE_TIME_PATTERN_LONG = "dd.MM.yyyy HH:mm"
 
+    // SimpleDateFormat reads every 'S' as milliseconds, so the six-digit server fraction is
+    // handled as milliseconds followed by three zero digits.
+    private const val SERVER_DATE_TIME_PATTERN_MILLIS_IN = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
+    private const val SERVER_DATE_TIME_PATTERN_MILLIS_OUT = "yyyy-MM-dd'T'HH:mm:ss.SSS'000'ZZZZZ"
+    private val FRACTION_REGEX = Regex("(:\\d{2}\\.)(\\d+)")
+
+    private fun toParsePattern(pattern: String) =
+        if (pattern == SERVER_DATE_TIME_PATTERN_LONG) SERVER_DATE_TIME_PATTERN_MILLIS_IN else pattern
+
+    private fun toFormatPattern(pattern: String) =
+        if (pattern == SERVER_DATE_TIME_PATTERN_LONG) SERVER_DATE_TIME_PATTERN_MILLIS_OUT else pattern
+
+    private fun toParseInput(str: String, pattern: String) =
+        if (pattern != SERVER_DATE_TIME_PATTERN_LONG) str
+        else FRACTION_REGEX.replace(str) { it.groupValues[1] + it.groupValues[2].padEnd(3, '0').take(3) }
+
     @JvmStatic
     fun toDateTime(strDateTime: String?): Date? {
         if (TextUtils.isEmpty(strDateTime))
@@ -54,10 +70,10 @@ object CastUtils {
             return null
         // English locale keeps month and day names, and digits, independent of the device
         // language.
-        val formatter: DateFormat = SimpleDateFormat(formatSrc, Locale.ENGLISH)
+        val formatter: DateFormat = SimpleDateFormat(toParsePattern(formatSrc), Locale.ENGLISH)
 
         try {
-            return formatter.parse(strDateTime)
+            return formatter.parse(toParseInput(strDateTime, formatSrc))
         } catch (e: ParseException) {
             return null
         } catch (e: NullPointerException) {
@@ -103,7 +119,7 @@ object CastUtils {
         if (dtime == 0L)
             return null
         val nd = Date(dtime)
-        val minuteFormat: DateFormat = SimpleDateFormat(formatDest, Locale.ENGLISH)
+        val minuteFormat: DateFormat = SimpleDateFormat(toFormatPattern(formatDest), Locale.ENGLISH)
         return try {
             minuteFormat.format(nd)
         } catch (e: NullPointerException) {
@@ -131,10 +147,10 @@ object CastUtils {
             // Russian locale and Moscow time on both sides, so month names are Russian and the
             // wall-clock time is kept unchanged across the reformat.
             val locale = Locale("ru", "RU")
-            val idfFormatIn: SimpleDateFormat = SimpleDateFormat(formatSrc, locale);
+            val idfFormatIn: SimpleDateFormat = SimpleDateFormat(toParsePattern(formatSrc), locale);
             idfFormatIn.timeZone = TimeZone.getTimeZone("Europe/Moscow");
-            val dt = idfFormatIn.parse(strDateTime);
-            val idfFormatOut: SimpleDateFormat = SimpleDateFormat(formatDst, locale);
+            val dt = idfFormatIn.parse(toParseInput(strDateTime, formatSrc));
+            val idfFormatOut: SimpleDateFormat = SimpleDateFormat(toFormatPattern(formatDst), locale);
             idfFormatOut.timeZone = TimeZone.getTimeZone("Europe/Moscow");
             return idfFormatOut.format(dt)
         } catch (e: ParseException) {
