@@ -1,6 +1,7 @@
 package ru.garvevo.storage.remote
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -86,6 +87,9 @@ class VehicleGeoObjListRepo() {
             errMsg
 
         } catch (e: IOException) {
+            e.printStackTrace()
+            e.localizedMessage
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             e.localizedMessage
         }

@@ -1,6 +1,7 @@
 package ru.garvevo.storage.remote
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -87,6 +88,9 @@ class VehicleGeoObjRepo() {
             errMsg
 
         } catch (e: IOException) {
+            e.printStackTrace()
+            e.localizedMessage
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             e.localizedMessage
         }

@@ -1,6 +1,7 @@
 package ru.garvevo.storage.remote.chats
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import ru.garvevo.storage.remote.ApiClient
@@ -24,8 +25,8 @@ class ChatFileAddRepo {
             chatFileAddRequest
         )
         val call = retrofitService.chatsApiRequest(serverRequest)
-        // Stays (null, null) when an IOException is caught or the body parses to null, so callers
-        // can tell that case from a server error.
+        // Stays (null, null) when an IOException or a parse error is caught or the body parses to
+        // null, so callers can tell that case from a server error.
         var listResponse: Pair<ChatFileAddResponse?, String?> = Pair(
             null,
             null
@@ -54,6 +55,8 @@ class ChatFileAddRepo {
                         }
                     }
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
                 // Closed separately so a parse failure still releases the connection.

@@ -2,6 +2,7 @@ package ru.garvevo.storage.remote.chats
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import ru.garvevo.storage.Prefs
@@ -34,7 +35,7 @@ class ChatNewRepo {
             getChatListRequest
         )
         val call = retrofitService.chatsApiRequest(serverRequest)
-        // Stays (null, null) on network or parse IOException, or when the body parses to null.
+        // Stays (null, null) on an IOException or a Gson parse error, or when the body parses to null.
         var listResponse: Pair<ChatNewResponse?, String?> = Pair(
             null,
             null
@@ -62,6 +63,8 @@ class ChatNewRepo {
                         }
                     }
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
                 // Body closed in its own try so a failure while reading still releases the

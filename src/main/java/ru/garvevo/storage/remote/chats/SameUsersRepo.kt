@@ -2,6 +2,7 @@ package ru.garvevo.storage.remote.chats
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import ru.garvevo.storage.remote.ApiClient
@@ -45,6 +46,8 @@ class SameUsersRepo {
                     result = accNewsResponse?.let { if (it.error == null) it.body else null }
                     errorMsg = accNewsResponse?.error?.msg
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
                 response.body()!!.close()

@@ -1,6 +1,7 @@
 package ru.garvevo.ui.log_in.model
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
@@ -60,6 +61,9 @@ class AuthRepo {
                         }
                     }
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                    errorMsg = e.localizedMessage
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     errorMsg = e.localizedMessage
                 }

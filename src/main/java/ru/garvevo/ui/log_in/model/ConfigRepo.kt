@@ -57,6 +57,9 @@ class ConfigRepo {
         } catch (e: IOException) {
             e.printStackTrace()
             errorMsg = e.localizedMessage
+        } catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+            errorMsg = e.localizedMessage
         }
         return Pair(config, errorMsg)
     }
