@@ -115,6 +115,16 @@ class LoginTest {
     }
 
     @Test
+    fun configWithoutAnAppVersionStillSignsIn() {
+        server.LoginApi.setAndroidVersion(null)
+        grantNotifications()
+        open("petrov", "petrov123").run {
+            vb.btnSubmitLoginPassword.performClick()
+            assertEquals(OrdersActivity::class.java.name, nextScreen(this))
+        }
+    }
+
+    @Test
     fun storedLoginSignsInOnResumeAfterTheNotificationPrompt() {
         TestSupport.loginAs("petrov", "petrov123")
         val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()

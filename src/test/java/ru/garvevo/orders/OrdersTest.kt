@@ -45,6 +45,7 @@ import ru.garvevo.ui.orders.order_new.OrderNewActivity
 import ru.garvevo.ui.shared_dialogs.CancelOrderDialog
 import ru.garvevo.ui.shared_dialogs.OrderHistoryDialog
 import ru.garvevo.ui.shared_dialogs.SelectFromListDialog
+import ru.garvevo.storage.remote.orders.OrderHistoryUseCase
 import ru.garvevo.storage.remote.orders.OrderListUseCase
 import ru.garvevo.utils.DateTimeUtils
 import server.OrdersApi
@@ -183,6 +184,11 @@ class OrdersTest {
             assertEquals("a0000000-0000-4000-8000-000000000001", it["CreateUserId"].asString)
             assertEquals("d0000000-0000-4000-8000-000000000012", it["CustomerDepartmentId"].asString)
         }
+
+        // a cleared filter asks for a customer again instead of offering the old departments
+        dialog.vb.tvClearOrdersFilter.performClick()
+        dialog.vb.actvCustDepartment.performClick()
+        assertEquals("Сначала выберите заказчика", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -220,6 +226,11 @@ class OrdersTest {
         assertEquals(dates.sortedBy { it }, dates)
         assertEquals(listOf("Создана", "Принята", "Выполняется", "Выполнена"), history.offers.map { it.stateName })
         assertEquals(dates.size, history.vb.rvOrderHistory.adapter!!.itemCount)
+
+        // an order the server no longer returns has no history to show
+        list.mPresenter.requestOrderHistory("e0000000-0000-4000-8000-0000000000ff")
+        waitFor { OrderHistoryUseCase.value?.first?.isEmpty() == true }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is OrderHistoryDialog })
     }
 
     @Test
