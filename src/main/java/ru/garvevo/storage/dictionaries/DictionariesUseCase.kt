@@ -47,7 +47,7 @@ object DictionariesUseCase : MutableLiveData<String>() {
                     // empties it. If the DAO is null, the delete is skipped but the inserts still
                     // run.
                     App.database!!.vehicleCapacityClassDao()?.delAllVehicleCapacityClasses()
-                    availableVcc.forEach { ModelExecutor(App.database).insert(it as VehicleCapacityClass) }
+                    availableVcc.forEach { ModelExecutor(App.database).insert(it) }
                 }
                 vccsPair.second != null -> {
                     outMessage.append(vccsPair.second)
@@ -70,7 +70,7 @@ object DictionariesUseCase : MutableLiveData<String>() {
                     val availableVopts = vopts.filter { !it!!.isDeleted!! }
 
                     App.database!!.vehicleOptionDao()?.delAllVehicleOptions()
-                    availableVopts.forEach { ModelExecutor(App.database).insert(it as VehicleOption) }
+                    availableVopts.forEach { ModelExecutor(App.database).insert(it) }
                 }
                 voptsPair.second != null -> {
                     outMessage.append(voptsPair.second)
@@ -93,7 +93,7 @@ object DictionariesUseCase : MutableLiveData<String>() {
                     val availableVts = vts.filter { !it!!.isDeleted!! }
 
                     App.database!!.vehicleTypeDao()?.delAllVehicleTypes()
-                    availableVts.forEach { ModelExecutor(App.database).insert(it as VehicleType) }
+                    availableVts.forEach { ModelExecutor(App.database).insert(it) }
                 }
                 vtsPair.second != null -> {
                     outMessage.append(vtsPair.second)
@@ -118,7 +118,7 @@ object DictionariesUseCase : MutableLiveData<String>() {
                     val availableNows = nows.filter { it!!.isDeleted == false }
 
                     App.database!!.natureOfWorkDao()?.delAllNaturesOfWork()
-                    availableNows.forEach { ModelExecutor(App.database).insert(it as NatureOfWork) }
+                    availableNows.forEach { ModelExecutor(App.database).insert(it) }
                 }
                 nowsPair.second != null -> {
                     outMessage.append(nowsPair.second)
@@ -141,7 +141,7 @@ object DictionariesUseCase : MutableLiveData<String>() {
                     val availableComps = comps.filter { !it!!.isDeleted!! }
 
                     App.database!!.companyDao()?.delAllCompanies()
-                    availableComps.forEach { ModelExecutor(App.database).insert(it as Company) }
+                    availableComps.forEach { ModelExecutor(App.database).insert(it) }
                 }
                 compsPair.second != null -> {
                     outMessage.append(compsPair.second)

@@ -35,7 +35,7 @@ class SelectFromListAdapter(private val resource: Int) : RecyclerView.Adapter<Se
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(resource, parent, false) as View
+        val view = LayoutInflater.from(parent.context).inflate(resource, parent, false)
         return ViewHolder(view)
     }
 

@@ -19,7 +19,7 @@ object ChatCreateNewUseCase : MutableLiveData<Pair<ChatListItem?, String?>>() {
                 "https://service.example/chat-nestjs/chats",
                 chatConnectType,
                 chatListItem
-            ) as Pair<ChatListItem?, String?>
+            )
             // postValue is used because this runs off the main thread; setValue would throw here.
             postValue(response)
         }

@@ -22,7 +22,7 @@ object ChatListUseCase : MutableLiveData<Pair<List<ChatListItem>?, String?>>() {
                 chatLastMsgByORderUri,
                 object : TypeToken<List<ChatListItem?>?>() {}.type,
                 null
-            ) as Pair<List<ChatListItem>?, String?>
+            )
             postValue(response)
         }
         val executor = Executors.newSingleThreadExecutor()

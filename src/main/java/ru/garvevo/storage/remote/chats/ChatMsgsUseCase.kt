@@ -17,7 +17,7 @@ object ChatMsgsUseCase : MutableLiveData<Pair<List<ChatMsg>?, String?>>() {
                 chatMsgsByChatIdUri,
                 object : TypeToken<List<ChatMsg?>?>() {}.type,
                 null
-            ) as Pair<List<ChatMsg>?, String?>
+            )
             postValue(response)
         }
         // Separate executor per call; results from quick successive calls can arrive out of order.

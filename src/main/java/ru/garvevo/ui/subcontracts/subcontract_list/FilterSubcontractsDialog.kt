@@ -416,7 +416,7 @@ class FilterSubcontractsDialog(
 
         if (selItem is Company) {
 
-            val company = selItem as Company
+            val company = selItem
 
             // The "Все" item is the plug placed at index 0 by initCompaniesList. It is recognised
             // by its name, not its id, and choosing it removes the customer filter, though bit 16
@@ -479,7 +479,7 @@ class FilterSubcontractsDialog(
 
         } else if (selItem is Department) {
 
-            val department = selItem as Department
+            val department = selItem
 
             if (!department.name.equals("Все")) {
 

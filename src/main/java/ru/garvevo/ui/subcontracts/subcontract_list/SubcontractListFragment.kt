@@ -151,7 +151,7 @@ class SubcontractListFragment : BaseFragment(),
         searchedOrders.add(order)
     }
 
-    this.itemsAdapter.setList(searchedOrders as MutableList<Order>)
+    this.itemsAdapter.setList(searchedOrders)
     this.vb!!.llSubcontractSearchView.visibility = View.GONE
 
 

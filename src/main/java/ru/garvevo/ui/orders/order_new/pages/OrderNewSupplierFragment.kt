@@ -134,7 +134,7 @@ class OrderNewSupplierFragment : BaseFragment(), OrderNewSupplierContract.View, 
 			initSupplierDepartList(selItem)
 		} else if (selItem is Department) {
 			mListener?.setSupplierDepartment(selItem.id, selItem.name)
-			vb!!.actvOrderSupplierDepartments.setText((selItem as Department).name)
+			vb!!.actvOrderSupplierDepartments.setText(selItem.name)
 			// The motorcade field is only overwritten when the chosen department has one, so a
 			// previous value may remain.
 			var motorcadeName = selItem.motorCadeName
