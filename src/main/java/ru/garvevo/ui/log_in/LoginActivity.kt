@@ -3,6 +3,7 @@ package ru.garvevo.ui.log_in
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -184,8 +185,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         // activity instance.
         isFirstStart = false
 
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (permission == 0) return true
+        if (permission == PackageManager.PERMISSION_GRANTED) return true
 
         ActivityCompat.requestPermissions(
             this,
