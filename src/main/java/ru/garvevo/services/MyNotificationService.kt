@@ -56,18 +56,18 @@ class MyNotificationService : FirebaseMessagingService() {
 
         val intent = Intent(this, SplashActivity::class.java)
         if (type == "DoneRequest") {
-            val permission : String? =
+            val orderId : String? =
 
             data["OrderId"]
-            if (permission != null) {
-                Prefs.getInstance()!!.subcontractOrderId = permission
+            if (orderId != null) {
+                Prefs.getInstance()!!.subcontractOrderId = orderId
             }
-            intent.putExtras(bundleOf("OrderId" to permission))
+            intent.putExtras(bundleOf("OrderId" to orderId))
         } else if (data.isNotEmpty()) {
             // checking if it have the data payload
-            val chat : String? =
+            val chatId : String? =
                 data["ChatId"]
-            intent.putExtras(bundleOf("ChatId" to chat))
+            intent.putExtras(bundleOf("ChatId" to chatId))
         }
 
 

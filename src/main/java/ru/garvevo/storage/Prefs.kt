@@ -53,7 +53,7 @@ class Prefs private constructor() {
     fun setUserPhone(phone: String?){ editor.putString(USER_PHONE, (phone)).commit()}
     var prefLogin: String?
         get() = login
-        set(login1) { editor.putString(PREF_LOGIN, login1).commit() }
+        set(value) { editor.putString(PREF_LOGIN, value).commit() }
         var firebaseInstanceId: String?
         get() = preferences.getString(FIREBASE_INSTANCE_ID, null)
         set(token) {
@@ -68,8 +68,8 @@ class Prefs private constructor() {
 
     var subcontractOrderId: String?
         get() = preferences.getString(SUBCONTRACT_ORDER_ID, null)
-        set(timeString) {
-            editor.putString(SUBCONTRACT_ORDER_ID, timeString).commit()
+        set(orderId) {
+            editor.putString(SUBCONTRACT_ORDER_ID, orderId).commit()
         }
 
 

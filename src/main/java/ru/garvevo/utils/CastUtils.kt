@@ -119,9 +119,9 @@ object CastUtils {
         if (dtime == 0L)
             return null
         val nd = Date(dtime)
-        val minuteFormat: DateFormat = SimpleDateFormat(toFormatPattern(formatDest), Locale.ENGLISH)
+        val formatter: DateFormat = SimpleDateFormat(toFormatPattern(formatDest), Locale.ENGLISH)
         return try {
-            minuteFormat.format(nd)
+            formatter.format(nd)
         } catch (e: NullPointerException) {
             null
         }
@@ -147,12 +147,12 @@ object CastUtils {
             // Russian locale and Moscow time on both sides, so month names are Russian and the
             // wall-clock time is kept unchanged across the reformat.
             val locale = Locale("ru", "RU")
-            val idfFormatIn: SimpleDateFormat = SimpleDateFormat(toParsePattern(formatSrc), locale);
-            idfFormatIn.timeZone = TimeZone.getTimeZone("Europe/Moscow");
-            val dt = idfFormatIn.parse(toParseInput(strDateTime, formatSrc));
-            val idfFormatOut: SimpleDateFormat = SimpleDateFormat(toFormatPattern(formatDst), locale);
-            idfFormatOut.timeZone = TimeZone.getTimeZone("Europe/Moscow");
-            return idfFormatOut.format(dt)
+            val parser: SimpleDateFormat = SimpleDateFormat(toParsePattern(formatSrc), locale);
+            parser.timeZone = TimeZone.getTimeZone("Europe/Moscow");
+            val dt = parser.parse(toParseInput(strDateTime, formatSrc));
+            val formatter: SimpleDateFormat = SimpleDateFormat(toFormatPattern(formatDst), locale);
+            formatter.timeZone = TimeZone.getTimeZone("Europe/Moscow");
+            return formatter.format(dt)
         } catch (e: ParseException) {
             return null
         } catch (e: NullPointerException) {

@@ -14,10 +14,10 @@ object ChatCreateNewUseCase : MutableLiveData<Pair<ChatListItem?, String?>>() {
     fun createNew(chatListItem: ChatListItem) {
         val runnable = Runnable {
             val postObjChatsRepo = PostObjChatsRepo.getInstance()
-            val chatConnectType = object : TypeToken<ChatListItem?>() {}.type
+            val chatListItemType = object : TypeToken<ChatListItem?>() {}.type
             val response = postObjChatsRepo.postObject<ChatListItem>(
                 "https://service.example/chat-nestjs/chats",
-                chatConnectType,
+                chatListItemType,
                 chatListItem
             )
             // postValue is used because this runs off the main thread; setValue would throw here.

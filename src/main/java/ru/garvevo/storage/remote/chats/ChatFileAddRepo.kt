@@ -50,8 +50,8 @@ class ChatFileAddRepo {
                         if (wdMessages.error != null) {
                             listResponse = Pair(null, wdMessages.error.msg)
                         } else {
-                            val repairResponse = wdMessages.body
-                            listResponse = Pair(repairResponse, null)
+                            val fileAddResponse = wdMessages.body
+                            listResponse = Pair(fileAddResponse, null)
                         }
                     }
                 } catch (e: IOException) {

@@ -20,10 +20,10 @@ object ChatLastMsgIsReadUseCase : MutableLiveData<Pair<Any?, String?>>() {
             val lastSeenTimeObj = LastSeenTimeObj(chatId, lastSeenTimeSrv)
             val postObjChatsRepo = PostObjChatsRepo.getInstance()
             // TypeToken of Any lets Gson parse whatever the server returns without a fixed shape.
-            val chatConnectType = object : TypeToken<Any?>() {}.getType()
+            val responseType = object : TypeToken<Any?>() {}.getType()
             val response = postObjChatsRepo.postObject<Any>(
                 "https://service.example//chat-nestjs/messages/last-seen",
-                chatConnectType,
+                responseType,
                 lastSeenTimeObj,
                 true
             )

@@ -16,10 +16,10 @@ object ChatListUseCase : MutableLiveData<Pair<List<ChatListItem>?, String?>>() {
         val runnable = Runnable {
             // Prefs.instance must already exist; the !! throws on the worker thread otherwise, and
             // nothing is posted.
-            val chatLastMsgByORderUri =
+            val chatsByUserUri =
                 ("https://service.example/chat-nestjs/chats?userId=${Prefs.instance!!.userGuid}")
             val response = ObjListChatsRepo.getInstance().requestObjList<ChatListItem>(
-                chatLastMsgByORderUri,
+                chatsByUserUri,
                 object : TypeToken<List<ChatListItem?>?>() {}.type,
                 null
             )

@@ -24,15 +24,15 @@ class ChatNewRepo {
     fun chatNew(chatId: String?): Pair<ChatNewResponse?, String?> {
         // UserId and UserName are read from Prefs at call time, so the request reflects the
         // currently stored user.
-        var getChatListRequest = ChatNewRequest()
-        getChatListRequest.ChatId = chatId
+        var chatNewRequest = ChatNewRequest()
+        chatNewRequest.ChatId = chatId
         // Prefs.instance must be set before calling; the !! throws otherwise.
-        getChatListRequest.UserId = Prefs.instance!!.userGuid
-        getChatListRequest.UserName= Prefs.instance!!.userName
+        chatNewRequest.UserId = Prefs.instance!!.userGuid
+        chatNewRequest.UserName= Prefs.instance!!.userName
 
         val serverRequest = ApiClient.buildApiRequestBody(
             "Chat.New",
-            getChatListRequest
+            chatNewRequest
         )
         val call = retrofitService.chatsApiRequest(serverRequest)
         // Stays (null, null) on an IOException or a Gson parse error, or when the body parses to null.
@@ -58,8 +58,8 @@ class ChatNewRepo {
                         if (wdMessages.error != null) {
                             listResponse = Pair(null, wdMessages.error.msg)
                         } else {
-                            val repairResponse = wdMessages.body
-                            listResponse = Pair(repairResponse, null)
+                            val chatNewResponse = wdMessages.body
+                            listResponse = Pair(chatNewResponse, null)
                         }
                     }
                 } catch (e: IOException) {

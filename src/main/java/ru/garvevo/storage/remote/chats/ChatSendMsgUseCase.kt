@@ -15,10 +15,10 @@ object ChatSendMsgUseCase : MutableLiveData<Pair<Any?, String?>>() {
             val postObjChatsRepo = PostObjChatsRepo.getInstance()
             // Any as the response type because the reply content is not used beyond success or
             // error.
-            val chatInfoRequestType = object : TypeToken<Any?>() {}.type
+            val responseType = object : TypeToken<Any?>() {}.type
             val response = postObjChatsRepo.postObject<Any>(
                 "https://service.example/chat-nestjs/messages",
-                chatInfoRequestType,
+                responseType,
                 chatMsg
             )
             postValue(response)

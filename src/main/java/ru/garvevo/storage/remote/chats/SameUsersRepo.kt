@@ -39,12 +39,12 @@ class SameUsersRepo {
             if (response.isSuccessful && response.body() != null) {
                 val type = object : TypeToken<WDResponse<List<ChatUser>>>() {}.type
                 try {
-                    val accNewsResponse = Gson().fromJson<WDResponse<List<ChatUser>>>(response.body()!!.string(), type)
+                    val sameUsersResponse = Gson().fromJson<WDResponse<List<ChatUser>>>(response.body()!!.string(), type)
                     Log.d("rt24v3", " GetSameUsers response")
                     // Body is used only when error is null, so a partial body beside an error is
                     // dropped.
-                    result = accNewsResponse?.let { if (it.error == null) it.body else null }
-                    errorMsg = accNewsResponse?.error?.msg
+                    result = sameUsersResponse?.let { if (it.error == null) it.body else null }
+                    errorMsg = sameUsersResponse?.error?.msg
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: JsonParseException) {

@@ -28,10 +28,10 @@ object VehiclesUseCase: MutableLiveData<Pair<List<Vehicle>?, String?>>() {
             request.dateFrom = order.rentStartDate
 
             //к дате начала аренды добавляем 183 дня и отправляем как ДатаПо
-            val dateTo: Date? = CastUtils.toDateTime(order.rentStartDate)
+            val rentStart: Date? = CastUtils.toDateTime(order.rentStartDate)
             // If the start date cannot be parsed, start falls back to 0, so the end date becomes
             // 183 days after the epoch.
-            val start = dateTo?.time ?: 0L
+            val start = rentStart?.time ?: 0L
             // 1000*60*60*24*183L is 15,811,200,000 ms; the L keeps the product in Long, since it
             // exceeds the Int range.
             val newEnd = start + (1000 * 60 * 60 * 24 * 183L)
