@@ -13,12 +13,12 @@ object MyTextUtils {
 
         // Matching runs on a lowercased copy, so the substrings must be lowercase to match; only
         // the first occurrence of each is coloured.
-        val lcProduct = strSource.lowercase(Locale.ROOT)
-        val spannel: Spannable = SpannableString(strSource)
+        val lowerSource = strSource.lowercase(Locale.ROOT)
+        val spannable: Spannable = SpannableString(strSource)
 
-        val sb: Spannable = SpannableString(spannel)
+        val sb: Spannable = SpannableString(spannable)
         for (mySubstring in substringsToColor) {
-            val fromI = lcProduct.indexOf(mySubstring)
+            val fromI = lowerSource.indexOf(mySubstring)
             val toI = fromI + mySubstring.length
 
             // Keeps spans within the source, since lowercasing may change the string length.

@@ -72,9 +72,9 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val vSBinding = findViewById<ViewStub>(R.id.vViewStub)
-        vSBinding.layoutResource = R.layout.stats_activity
-        vB = StatsActivityBinding.bind(vSBinding.inflate())
+        val vsStats = findViewById<ViewStub>(R.id.vViewStub)
+        vsStats.layoutResource = R.layout.stats_activity
+        vB = StatsActivityBinding.bind(vsStats.inflate())
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -219,15 +219,15 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         }
 
         // Limits HorizontalPicker
-        val datesArray = mutableListOf<CharSequence>()
+        val monthNames = mutableListOf<CharSequence>()
         // The months after the current one come first and the current month comes last. Example:
         // in March the list runs April … December, January, February, March, so the current month
         // is index 11.
         val curMonth = Calendar.getInstance().get(Calendar.MONTH)
-        datesArray.addAll(months.toList().subList(curMonth + 1, months.count()))
-        datesArray.addAll(months.toList().subList(0, curMonth + 1))
+        monthNames.addAll(months.toList().subList(curMonth + 1, months.count()))
+        monthNames.addAll(months.toList().subList(0, curMonth + 1))
 
-        vB.lLimits.monthPicker.values = datesArray.toTypedArray()
+        vB.lLimits.monthPicker.values = monthNames.toTypedArray()
         vB.lLimits.monthPicker.sideItems = 1
         // Index 11 is always the current month because of the rotation above.
         vB.lLimits.monthPicker.setSelectedItem(11)
@@ -547,7 +547,7 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
 
     private fun colorCenterText(pieChart: PieChart, strCenterText: String, strPercent: String) {
         pieChart.setCenterTextColor(getColor(R.color.cl_00549F))
-        var forcolorCenterText = SpannableString(strCenterText)
+        var coloredCenterText = SpannableString(strCenterText)
 
         val limitPercent = 100.0
         var percentF: Float? = null
@@ -563,11 +563,11 @@ class StatsActivity : NavigationDrawerActivity(), StatsContract.View, OnChartVal
         } else {
             R.color.cl_00549F
         }
-        forcolorCenterText = MyTextUtils.colorString(strCenterText, arrayOf(strPercent), getColor(colorResId))
+        coloredCenterText = MyTextUtils.colorString(strCenterText, arrayOf(strPercent), getColor(colorResId))
         val builderCenterText = SpannableStringBuilder()
-        builderCenterText.append(forcolorCenterText)
+        builderCenterText.append(coloredCenterText)
 
-        pieChart.centerText = forcolorCenterText
+        pieChart.centerText = coloredCenterText
         pieChart.invalidate()
     }
 

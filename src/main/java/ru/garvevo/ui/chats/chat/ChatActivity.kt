@@ -155,10 +155,10 @@ class ChatActivity : BaseActivity(), ChatContract.View {
     private fun createChatMsg(requestCode: Int, intentUri: Intent, imageUrl: String?) {
         if(imageUrl == null) return
 
-        var s = ChatMsg()
+        var chatMsg = ChatMsg()
         val senderGuid = Prefs.getInstance()!!.userGuid
-        s.authorId = (senderGuid)
-        s.createdAt = Date(System.currentTimeMillis())
+        chatMsg.authorId = (senderGuid)
+        chatMsg.createdAt = Date(System.currentTimeMillis())
     }
 
     override fun onDestroy() {

@@ -80,13 +80,13 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
             ChatInfoUseCase.removeObservers(lifecycleOwner)
 
             val message = result.second
-            val first = result.first
-            if (first == null) {  //произошла ошибка
+            val chatInfo = result.first
+            if (chatInfo == null) {  //произошла ошибка
                 //here  Try to proceed further with the activity
                 if (isViewAttached && !TextUtils.isEmpty(message))
                     view?.stopProgress()
             } else {
-                chatListItem = first
+                chatListItem = chatInfo
             }
 
             // This runs even after an error. With chatListItem still null, the same-users reply

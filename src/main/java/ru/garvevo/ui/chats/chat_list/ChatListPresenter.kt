@@ -127,20 +127,20 @@ class ChatListPresenter(
                             .filter { chatListItem -> orderNumbersAndDates?.find { orderIdNumberAndDate ->
                                 orderIdNumberAndDate.id == chatListItem.id } != null }
                     filteredChats.forEach { chatListItem ->
-                                val orderNum = mOrderNumbersAndDates.find {
+                                val orderEntry = mOrderNumbersAndDates.find {
                                     it.id == chatListItem.id }
                                 val orderDate = CastUtils.reformatDateTime(
-                                        orderNum?.date,
+                                        orderEntry?.date,
                                         "yyyy-MM-dd", "dd.MM.yyyy") ?: ""
                                 // For order number 123 dated 2024-03-05 the name becomes "По
                                 // заявке № 123" and "от 05.03.2024" on the next line.
-                                chatListItem.name = "По заявке № ${orderNum?.number ?: ""}" +
+                                chatListItem.name = "По заявке № ${orderEntry?.number ?: ""}" +
                                         "\nот $orderDate"
-                                chatListItem.companyId = orderNum?.companyId
-                                chatListItem.orderNumber = orderNum?.number
+                                chatListItem.companyId = orderEntry?.companyId
+                                chatListItem.orderNumber = orderEntry?.number
                                 // The raw yyyy-MM-dd date is stored; the fragment's search
                                 // reformats it when matching.
-                                chatListItem.orderDate = orderNum?.date
+                                chatListItem.orderDate = orderEntry?.date
                             }
 
                     // Сортировка по времени обновления (или создания) чата, новые сверху

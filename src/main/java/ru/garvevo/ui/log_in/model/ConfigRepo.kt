@@ -34,7 +34,7 @@ class ConfigRepo {
                     } catch (e: JsonSyntaxException) {
                         Gson().fromJson<WDResponse<Config>>(s, type)
                     }
-                    val resp2 by lazy { Gson().fromJson<WDResponse<List<Config>>>(s, type) }
+                    val listResp by lazy { Gson().fromJson<WDResponse<List<Config>>>(s, type) }
                     if (resp != null) {
                         if (resp.error != null) {
                             errorMsg = resp.error!!.msg
@@ -43,7 +43,7 @@ class ConfigRepo {
                             try {
                                 config = resp.body
                             } catch (e: Exception) {
-                                config = resp2.body?.get (0)
+                                config = listResp.body?.get (0)
                             }
                         }
                     }

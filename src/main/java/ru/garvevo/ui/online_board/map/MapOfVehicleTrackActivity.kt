@@ -109,21 +109,21 @@ class MapOfVehicleTrackActivity : BaseActivity(), MapOfVehicleTrackContract.View
     override fun updateVehiclePosition(mVehiclePosition: VehiclePosition, centerPosition: Boolean) {
         // osmdroid takes latitude first, so y is the latitude and x the longitude. Null
         // coordinates throw here.
-        val startPoint = GeoPoint(mVehiclePosition.y!!, mVehiclePosition.x!!)
-        if (centerPosition) vb.mapView.getController().setCenter(startPoint)
+        val vehiclePoint = GeoPoint(mVehiclePosition.y!!, mVehiclePosition.x!!)
+        if (centerPosition) vb.mapView.getController().setCenter(vehiclePoint)
 
         // Each call adds one more marker without removing the old one. Only drawVehicleTrack
         // clears the overlays.
-        val vehicleOverlay = drawVehicle(startPoint)
+        val vehicleOverlay = drawVehicle(vehiclePoint)
         vehicleOverlay.setOnMarkerClickListener { marker, mapView ->
             vb.llMapFooter.visibility = View.VISIBLE
             true
         }
     }
 
-    private fun drawVehicle(startPoint: GeoPoint): Marker {
+    private fun drawVehicle(vehiclePoint: GeoPoint): Marker {
         val marker = Marker(vb.mapView)
-        marker.position = startPoint
+        marker.position = vehiclePoint
         marker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
         marker.icon = AppCompatResources.getDrawable(this, R.drawable.ic_car_blue)
         marker.title = "ТС"

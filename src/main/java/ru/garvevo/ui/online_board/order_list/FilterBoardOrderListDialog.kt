@@ -104,11 +104,11 @@ class FilterBoardOrderListDialog(
         // elsewhere in the app is affected too.
         Locale.setDefault(Locale("ru", "RU"))
 
-        val b1 = CalendarConstraints.Builder()
+        val calendarConstraintsBuilder = CalendarConstraints.Builder()
 
-        val b2 = MaterialDatePicker.Builder.datePicker()
-        b2.setCalendarConstraints(b1.build())
-        mdrpPickerDateTime = b2.build()
+        val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
+        datePickerBuilder.setCalendarConstraints(calendarConstraintsBuilder.build())
+        mdrpPickerDateTime = datePickerBuilder.build()
 
     }
 
@@ -147,12 +147,12 @@ class FilterBoardOrderListDialog(
 
     private fun initCompaniesList(items: List<Company>) {
         // The synthetic "Все" entry is inserted at index 0 so it is always first in the picker.
-        val items2 = items.filter { it.isCustomer == true }.toMutableList()
+        val customers = items.filter { it.isCustomer == true }.toMutableList()
         val all = Company()
         all.legalName = "Все"
-        items2.add(0, all)
+        customers.add(0, all)
         vb.actvOrderCustomer.setOnClickListener {
-            SelectFromListDialog(activity, "Заказчик", items2).also {
+            SelectFromListDialog(activity, "Заказчик", customers).also {
                 it.setListner(this)
                 it.show()
             }
@@ -194,15 +194,15 @@ class FilterBoardOrderListDialog(
             subtractBitOf(32)
 
 
-            val temp = company.departments
+            val departments = company.departments
             // With no departments the department field's click handler is cleared, so no
             // earlier customer's list is offered.
-            if (temp == null || temp.size == 0) {
+            if (departments == null || departments.size == 0) {
                 vb.actvCustDepartment.setOnClickListener(null)
                 return
             }
             // Only leaf departments without an expiration date are offered.
-            val items = temp.filter { it.hasChildren == false }.filter { it.expirationDate == null }.toMutableList()
+            val items = departments.filter { it.hasChildren == false }.filter { it.expirationDate == null }.toMutableList()
             val all = Department()
             all.name = "Все"
             items.add(0, all)

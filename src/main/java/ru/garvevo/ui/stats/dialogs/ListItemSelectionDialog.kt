@@ -19,8 +19,8 @@ import ru.garvevo.R
  */
 class ListItemSelectionDialog(private val activity: Activity, lItems: ArrayList<Pair<String, String>>) : Dialog(activity, R.style.Theme_Dialog), View.OnClickListener, SingleSelectionListAdapter.IMsgPatternListListener {
     private val lItems : List<Pair<String, String>>?
-    private var msgPatternListListener: ListItemSelectionCallbackListener? = null
-    private var strSelected: Pair<String, String>? = null
+    private var callbackListener: ListItemSelectionCallbackListener? = null
+    private var selectedItem: Pair<String, String>? = null
 
     init {
         this.lItems = lItems
@@ -31,9 +31,9 @@ class ListItemSelectionDialog(private val activity: Activity, lItems: ArrayList<
      * so the submit button is not needed.
      */
     override fun onItemSelected(selection: Pair<String, String>?) {
-        strSelected = selection
-        if (strSelected != null){
-            msgPatternListListener!!.onItemSelected(strSelected!!)
+        selectedItem = selection
+        if (selectedItem != null){
+            callbackListener!!.onItemSelected(selectedItem!!)
             dismiss()
         } else {
             // Toast uses the application context so it does not depend on this dialog's window.
@@ -42,7 +42,7 @@ class ListItemSelectionDialog(private val activity: Activity, lItems: ArrayList<
     }
 
     fun setCallbackListener(callbackListener: ListItemSelectionCallbackListener?) {
-        this.msgPatternListListener = callbackListener
+        this.callbackListener = callbackListener
     }
 
 
@@ -76,8 +76,8 @@ class ListItemSelectionDialog(private val activity: Activity, lItems: ArrayList<
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btnSubmit -> if (strSelected != null) {
-                msgPatternListListener!!.onItemSelected(strSelected!!)
+            R.id.btnSubmit -> if (selectedItem != null) {
+                callbackListener!!.onItemSelected(selectedItem!!)
                 this.dismiss()
             } else {
                 Toast.makeText(App.Companion.appInstance, "Выберите элемент из списка", Toast.LENGTH_SHORT).show()

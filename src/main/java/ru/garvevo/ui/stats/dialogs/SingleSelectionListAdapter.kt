@@ -74,13 +74,13 @@ class SingleSelectionListAdapter(context: Context?, resource: Int) : ArrayAdapte
      * element is never shown.
      */
     private fun bindViewHolder(holder: ViewHolder, position: Int) {
-        val itemString = mList[position]
-        holder.btnItemName.text = itemString.second
+        val item = mList[position]
+        holder.btnItemName.text = item.second
         // The click handler is replaced on every bind, so a recycled row never reports its
         // previous item.
         holder.btnItemName.setOnClickListener {
             if (mListner != null) {
-                mListner!!.onItemSelected(itemString)
+                mListner!!.onItemSelected(item)
             }
         }
     }

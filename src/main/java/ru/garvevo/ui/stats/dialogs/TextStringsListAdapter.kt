@@ -69,12 +69,12 @@ class TextStringsListAdapter(context: Context?, private val resource: Int, priva
         val item = mList[position]
         // Reports the row position, not the item; a listener must be set before any row is tapped.
         holder.llItemListCancels.setOnClickListener { mListner!!.OnItemSelected(position) }
-        val gr = holder.vPaintedSpot.background as GradientDrawable
+        val spotBackground = holder.vPaintedSpot.background as GradientDrawable
         // mutate gives this row its own drawable state, so setting a colour does not recolour
         // every row sharing the same background.
-        gr.mutate()
+        spotBackground.mutate()
         // Colour is picked by position: row 2 uses colors[2].
-        gr.setColor(colors[position])
+        spotBackground.setColor(colors[position])
         holder.tvCancelReason.text = item.first
         // For a count of 5 the text is "5 шт.".
         holder.tvCancelsQuant.text = item.second.toString() + " шт."
