@@ -168,10 +168,10 @@ class PickAddressFromMapDialog(
         }
     }
 
-    private fun displayAddress(strAddress: AddressSuggestion?) {
+    private fun displayAddress(address: AddressSuggestion?) {
         // Stored so the confirm button can submit it; a null clears the selection.
-        suggestedAddr = strAddress
-        vb.tvPickedAddress.text = strAddress?.value ?: ""
+        suggestedAddr = address
+        vb.tvPickedAddress.text = address?.value ?: ""
     }
 
 

@@ -40,17 +40,17 @@ class SelectFromListAdapter(private val resource: Int) : RecyclerView.Adapter<Se
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val msg = mList[position]
+        val item = mList[position]
         // Null items still take a row but it keeps whatever a recycled holder showed and its old
         // click handler.
-        if (msg == null) {
+        if (item == null) {
             return
         }
-        holder.btnName.text = msg.toString()
+        holder.btnName.text = item.toString()
         holder.btnName.setOnClickListener {
             // Without a listener the button does nothing.
             if (mListner != null) {
-                mListner!!.OnItemSelected(msg)
+                mListner!!.OnItemSelected(item)
             }
         }
     }

@@ -133,12 +133,12 @@ class OrderDetailsActivity
 
             // Each item title must parse as an integer. Any other title throws
             // NumberFormatException inside the listener.
-            val parseInt : Int = it.title.toString().toInt()
+            val newStep : Int = it.title.toString().toInt()
 
             // Compares the selected step with the current one so the slide direction matches
             // moving forward or back. Selecting the current step again uses the left-to-right
             // animation.
-            options = if (parseInt > curStepNumber)
+            options = if (newStep > curStepNumber)
                 optionsRightToLeft
             else
                 optionsLeftToRight
@@ -189,7 +189,7 @@ class OrderDetailsActivity
 
             // Updated only after navigating, because the comparison above needs the old step
             // number.
-            curStepNumber = parseInt
+            curStepNumber = newStep
 
             true
         }

@@ -92,17 +92,17 @@ class OrderDetailsPresenter(private val lifecycleOwner: LifecycleOwner) : Presen
                 when {
                     // A null first element means failure; the second element then carries the
                     // message, if any.
-                    it.first == null -> it.second?.let { it1 -> view?.showMessage(it1) }
-                    else -> it.first?.let { it1 ->
-                        if (it1.isNotEmpty()) {
+                    it.first == null -> it.second?.let { message -> view?.showMessage(message) }
+                    else -> it.first?.let { orders ->
+                        if (orders.isNotEmpty()) {
                             // Only the first order of a non-empty list is used; an empty list
                             // leaves the current order and the view unchanged.
-                            order = it1[0]
+                            order = orders[0]
 
                             val modelExecutor = ModelExecutor(AppDatabase.INSTANCE)
-                            order?.let { it1 -> modelExecutor.insert(it1) }
+                            order?.let { modelExecutor.insert(it) }
 
-                            order?.let { it1 -> view?.redrawOrderSerialAndStatus(it1) }
+                            order?.let { view?.redrawOrderSerialAndStatus(it) }
 
                             // The pending action runs only after the refreshed order is saved and
                             // drawn, so it sees current data.
@@ -150,9 +150,9 @@ class OrderDetailsPresenter(private val lifecycleOwner: LifecycleOwner) : Presen
                 view?.stopProgress()
                 CancelOrderUseCase.removeObservers(lifecycleOwner)
                 when {
-                    it.first == null -> it.second?.let { it1 -> view?.showMessage(it1) }
-                    else -> it.first?.let { it1 ->
-                        when(it1.code) {
+                    it.first == null -> it.second?.let { message -> view?.showMessage(message) }
+                    else -> it.first?.let { result ->
+                        when(result.code) {
                             // Only code 0 counts as success; any other code stops progress
                             // silently with no message.
                             0 -> {

@@ -205,7 +205,7 @@ class OrderListFragment
     override fun actionSelected(order: Order, strAction: String) {
         // Only orders in state "NW" may be cancelled. openCancelOrderDialog checks again through
         // the presenter.
-        val notActiveOrder = "NW" == order.state //актуальна если в статусе Новизна
+        val isNewOrder = "NW" == order.state //актуальна если в статусе Новизна
         when (strAction) {
             "copy"  -> {
                 val intent = Intent(
@@ -217,7 +217,7 @@ class OrderListFragment
                 startActivity(intent)
             }
 
-            "delete" -> if (notActiveOrder) openCancelOrderDialog(order)
+            "delete" -> if (isNewOrder) openCancelOrderDialog(order)
             else ViewUtils.alertMsgDialog(requireActivity(),
                                           { dialog, _ -> dialog.dismiss() },
                                           "Отменить заявку можно только в статусе \"Создана\"")

@@ -64,12 +64,12 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.app_bar_order)
-        val vsDeptsList = findViewById<ViewStub>(R.id.vViewStub)
-        vsDeptsList?.let { vs ->
+        val vsOrderNew = findViewById<ViewStub>(R.id.vViewStub)
+        vsOrderNew?.let { vs ->
             vs.layoutResource = R.layout.order_new_activity
         }
         // Without the stub the binding is made over an empty view
-        onBinding = OrderNewActivityBinding.bind(vsDeptsList?.inflate() ?: View(this))
+        onBinding = OrderNewActivityBinding.bind(vsOrderNew?.inflate() ?: View(this))
 
         setSupportActionBar(findViewById(R.id.toolbar))
 
@@ -105,24 +105,24 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
     }
 
     private fun initViews() {
-        val t = StringBuilder()
+        val titleBuilder = StringBuilder()
         val args = intent?.extras
         // Without an "order" extra this is a new order; otherwise the title shows the existing number and
         // the planned amount is shown in roubles, cut to a whole number (e.g. 1234.9 → "1234 ₽").
         if (args?.get("order") == null) {
-            t.append("Новая заявка")
+            titleBuilder.append("Новая заявка")
         } else {
             val order = mPresenter.getOrder()
             if (order.number != null) {
-                t.append("№ ${order.number}")
-                t.append(" (редакт.)")
+                titleBuilder.append("№ ${order.number}")
+                titleBuilder.append(" (редакт.)")
             }
             order.plannedAmount?.let { plannedAmount ->
                 val strPlannedAmount = "${plannedAmount.toInt()} ₽"
                 onBinding.tvOrderEstimPrice.text = strPlannedAmount
             }
         }
-        title = t.toString()
+        title = titleBuilder.toString()
 
         //Предварительно отключаем лимиты и запрет заявки
         onBinding.llMonthLimits.visibility = View.GONE
@@ -556,26 +556,26 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
      * they were.
      */
     override fun updateLimitViews(byPeriod: List<ByPeriod>?) {
-        val byPeriodRTIT = byPeriod?.get(0)
-        byPeriodRTIT?.let { pm ->
+        val firstPeriod = byPeriod?.get(0)
+        firstPeriod?.let { pm ->
             // true: limits in roubles, false: limits in rent time (minutes)
-            val inArendaTime = Prefs.getInstance()!!.transpProjectCode != "SVZD"
-            val limit = if (inArendaTime) pm.limit else pm.limitTime
-            val spent = if (inArendaTime) pm.spent else pm.spentTime
+            val limitsInRoubles = Prefs.getInstance()!!.transpProjectCode != "SVZD"
+            val limit = if (limitsInRoubles) pm.limit else pm.limitTime
+            val spent = if (limitsInRoubles) pm.spent else pm.spentTime
             // In rouble mode the price per order serves as the estimate; in time mode the rent
             // time does.
-            val rentTime = if (inArendaTime) pm.priceForOne else pm.rentTime
+            val rentTime = if (limitsInRoubles) pm.priceForOne else pm.rentTime
 
             if (limit != null) {
                 onBinding.llMonthLimits.visibility = View.VISIBLE
-                val flimitInt = limit.toInt()
+                val limitInt = limit.toInt()
                 val str = StringBuilder()
-                if (inArendaTime) {
-                    str.append("$flimitInt ₽")
+                if (limitsInRoubles) {
+                    str.append("$limitInt ₽")
                 } else {
                     // Minutes are shown as whole hours by integer division, e.g. 150 minutes → "2
                     // ч.".
-                    str.append("${flimitInt / 60} ч.")
+                    str.append("${limitInt / 60} ч.")
                 }
                 val strLimit = str.toString()
                 onBinding.tvMonthLimit.text = strLimit
@@ -583,7 +583,7 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
                 if (spent != null) {
                     // The remaining amount is the limit minus the amount spent, e.g. a limit of
                     // 600 with 150 spent leaves 450, shown as "7 ч." in time mode.
-                    val strRemained = if (inArendaTime) "${(limit - spent).toInt()} ₽" else "${(limit - spent).toInt() / 60} ч."
+                    val strRemained = if (limitsInRoubles) "${(limit - spent).toInt()} ₽" else "${(limit - spent).toInt() / 60} ч."
                     onBinding.tvLimitRemained.text = strRemained
                 }
             } else
@@ -594,14 +594,14 @@ class OrderNewActivity : BaseActivity(), OrderNewContract.View, OrderNewNavFragI
 
                 val rentCost = rentTime.toInt()
                 val str = StringBuilder()
-                if (inArendaTime) {
+                if (limitsInRoubles) {
                     str.append("$rentCost ₽")
                 } else {
                     str.append("${rentCost / 60} ч.")
                 }
                 val strEstimPrice = str.toString()
                 onBinding.tvOrderEstimPrice.text = strEstimPrice
-                if (inArendaTime == false) onBinding.tvOrderEstimPriceTitle.text = "Время аренды: "
+                if (limitsInRoubles == false) onBinding.tvOrderEstimPriceTitle.text = "Время аренды: "
                 // The estimate turns red when the remaining amount is less than the price or rent time
                 // of this order.
                 if (limit != null && spent != null && limit - spent < rentTime)

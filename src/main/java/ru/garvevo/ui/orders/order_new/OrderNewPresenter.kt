@@ -457,9 +457,9 @@ class OrderNewPresenter(
                 val dayOfWeek = calCurDay.get(Calendar.DAY_OF_WEEK)
                 // DAY_OF_WEEK runs 1..7, so rentWeekDays must hold seven entries indexed from the
                 // calendar's first-day numbering; a shorter list throws here.
-                val curOrd = order.rentWeekDays[dayOfWeek-1]
+                val isDaySelected = order.rentWeekDays[dayOfWeek-1]
                 //если не стоит, то заявка пустая, добавлять ее в пул не нужно
-                if (!curOrd) continue
+                if (!isDaySelected) continue
             }
             val orderItem = Gson().fromJson(jsonSample, Order::class.java)
             orderItem.group = group
@@ -498,17 +498,17 @@ class OrderNewPresenter(
             val result = entry.first
             if (result == null) {
                 //show error message if any
-                val second = entry.second
-                if (second != null) {
-                    if (view != null) view!!.showMessage(second)
+                val errorMessage = entry.second
+                if (errorMessage != null) {
+                    if (view != null) view!!.showMessage(errorMessage)
                 }
                 return@observe
             }
 
-            val mes = result.code
+            val resultCode = result.code
 
             // нет ошибки
-            if (mes == 0) {
+            if (resultCode == 0) {
                 if (view != null) view!!.showMessage("Заявка создана успешно")
                 if (view != null) view!!.finishWithTheResultCode(result.code)
             }
@@ -567,9 +567,9 @@ class OrderNewPresenter(
 
             if(entry.first == null) {
                 //show error message if any
-                val second = entry.second
-                if (second != null) {
-                    if (view != null) view!!.showMessage(second)
+                val errorMessage = entry.second
+                if (errorMessage != null) {
+                    if (view != null) view!!.showMessage(errorMessage)
                 }
             } else {
                 val result = entry.first!!.byPeriod

@@ -36,8 +36,6 @@ class OrderDetailsAdditionalFragment: BaseFragment() {
             // priorityId is matched against the first element of each pair; an unknown id falls
             // back to "Нет данных".
             val priority = Constants.ORDER_PRIORITIES.find { it.first.equals(priorityId) }?.second
-            val createUserName = createUserName
-            val comment = comment
             var strPlannedPrice = "Нет данных"
 
             plannedAmount?.let {

@@ -36,7 +36,6 @@ class OrderDetailsCustomerFragment: BaseFragment() {
         val order: Order? = mListener?.getOrder()
 
         order?.run {
-            val plannedAmount = plannedAmount
             var strPlannedPrice = "Нет данных"
             plannedAmount?.let {
                 // For example 1500 becomes "1500 ₽"; a missing amount keeps "Нет данных".

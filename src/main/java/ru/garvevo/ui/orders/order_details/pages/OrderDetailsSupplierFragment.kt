@@ -33,7 +33,6 @@ class OrderDetailsSupplierFragment: BaseFragment() {
 
         order?.run {
             vBinding?.run {
-                val plannedAmount = plannedAmount
                 var strPlannedPrice = "Нет данных"
                 plannedAmount?.let {
                     strPlannedPrice = "$it ₽"

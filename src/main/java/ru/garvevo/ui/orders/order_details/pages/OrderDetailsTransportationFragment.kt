@@ -92,9 +92,9 @@ class OrderDetailsTransportationFragment : BaseFragment() {
 
             tvRoute.text = ord.extParameters?.route
             tvTranspType.text = ord.locationTypeName
-            val routePresenceText = ord.trailerTypeName
+            val trailerTypeName = ord.trailerTypeName
 
-            if (routePresenceText.isNullOrBlank()) llTrailerPresenceAndType.visibility = View.GONE
+            if (trailerTypeName.isNullOrBlank()) llTrailerPresenceAndType.visibility = View.GONE
             else {
                 ivTrailerPresence.setImageResource(R.drawable.ic_chk_white_on_blue)
                 tvTrailerType.text = ord.trailerTypeName
@@ -102,10 +102,10 @@ class OrderDetailsTransportationFragment : BaseFragment() {
 
             if (ord.extParameters?.isLongDuration == true) ivBusinessTrip.setImageResource(R.drawable.ic_chk_white_on_blue)
 
-            val symbPluses = ord.options
+            val optionIds = ord.options
             // The options list needs both a vehicle subtype and chosen option values; otherwise it
             // is hidden.
-            if (ord.vehicleSubTypeId == null || symbPluses.isNullOrEmpty()) rvVehicleOptions.visibility =
+            if (ord.vehicleSubTypeId == null || optionIds.isNullOrEmpty()) rvVehicleOptions.visibility =
                 View.GONE
             else observeOrderTypeVehicleOptionsLocalOnce(ord.vehicleSubTypeId!!, ord.options!!)
 
@@ -122,15 +122,13 @@ class OrderDetailsTransportationFragment : BaseFragment() {
                         it.workNearPowerLines ?: false
                 }
                 
-                // The capacity class id is passed as the lookup key even though the parameter is
-                // named vehicleSubtypeId.
                 ord.capacityClassId?.let { observeCapacityClassLocalOnce(it) }
             }
         }
     }
     
-    private fun observeCapacityClassLocalOnce(vehicleSubtypeId: String) {
-        App.database!!.vehicleCapacityClassDao()?.getVehicleCapacityClassById(vehicleSubtypeId)
+    private fun observeCapacityClassLocalOnce(capacityClassId: String) {
+        App.database!!.vehicleCapacityClassDao()?.getVehicleCapacityClassById(capacityClassId)
             ?.observe(this, Observer<VehicleCapacityClass?> { vcc ->
                 if (vcc != null) {
                     // vb is null once the view is destroyed, so a late database emission changes

@@ -107,10 +107,10 @@ class OrderNewSupplierFragment : BaseFragment(), OrderNewSupplierContract.View, 
 				val dateTo = CastUtils.toServerDate(System.currentTimeMillis())
 				// Expiration dates are compared as server-formatted strings, which orders
 				// correctly only if that format sorts chronologically.
-				val filteredSuppDeparts1 = filteredSuppDeparts.filter { it.expirationDate == null || it.expirationDate!! > dateTo!! } as MutableList<Department>
-				if (filteredSuppDeparts1.size == 1) {
+				val activeSuppDeparts = filteredSuppDeparts.filter { it.expirationDate == null || it.expirationDate!! > dateTo!! } as MutableList<Department>
+				if (activeSuppDeparts.size == 1) {
 					//if only 1 department on the list
-					val department = filteredSuppDeparts1[0]
+					val department = activeSuppDeparts[0]
 					// Stores legalName in the order but shows name in the field, unlike the dialog
 					// path which stores name.
 					mListener?.setSupplierDepartment(department.id, department.legalName)
@@ -119,7 +119,7 @@ class OrderNewSupplierFragment : BaseFragment(), OrderNewSupplierContract.View, 
 				// The dialog lists the filtered departments; its result arrives in onItemChosen.
 				vb!!.actvOrderSupplierDepartments.setOnClickListener {
 					//if several deparments
-					val dialog = SelectFromListDialog(activity!!, "Подразделение перевозчика", filteredSuppDeparts1)
+					val dialog = SelectFromListDialog(activity!!, "Подразделение перевозчика", activeSuppDeparts)
 					dialog.setListner(this)
 					dialog.show()
 				}

@@ -838,8 +838,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
         val strList = vehicleTypes
             .filter {
-                val typeGroups_val = it.typeGroups
-                val typeGroups = typeGroups_val?: listOf()
+                val typeGroups = it.typeGroups ?: listOf()
                 typeGroups.any {group ->  group.id == order_vehicle_type_group_id }}
             .map { it.name }
         val adapter = ArrayAdapter<String>(requireActivity(), R.layout.text_view, R.id.tvACTVtextView , strList)
@@ -971,12 +970,12 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
                     } else if(itemAtIndex is TextInputLayout) {
                         //2-enum
-                        val vieww = itemAtIndex.getChildAt(0)
-                        if (vieww is FrameLayout) {
-                            for (v in vieww.children) {
+                        val inputFrame = itemAtIndex.getChildAt(0)
+                        if (inputFrame is FrameLayout) {
+                            for (v in inputFrame.children) {
                                 if (v is AutoCompleteTextView) {
-                                    vOptionsMatched[counter / 2].enumOptions?.let { option ->
-                                        val strList = option.map { it.name }
+                                    vOptionsMatched[counter / 2].enumOptions?.let { options ->
+                                        val strList = options.map { it.name }
                                         val adapter = ArrayAdapter<String>(requireActivity(), R.layout.text_view, R.id.tvACTVtextView , strList)
                                         v.setAdapter(adapter)
                                         v.setOnClickListener{
@@ -995,7 +994,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
                                         // option already chosen, if any
-                                        val optionAutochoosed = option.firstOrNull{it.valueName != null}
+                                        val optionAutochoosed = options.firstOrNull{it.valueName != null}
                                         // preselect missing vo
                                         if("RZD".equals( Prefs.getInstance()!!.transpProjectCode) && optionAutochoosed == null) {
                                             val vehicleTypeOptions = mListener?.getVehicleTypeOptions() ?: listOf()
@@ -1003,7 +1002,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
                                             // This drops any stale pick from this option's own
                                             // values before the list is stored.
                                             var vehicleTypeOptAsListMutable = vehicleTypeOptions
-                                                .filterNot { option.map { it.id }.contains(it) }
+                                                .filterNot { options.map { it.id }.contains(it) }
                                                 .toMutableList()
                                             // The list is stored only when it holds fewer ids than
                                             // there are matched options, and then the form is
@@ -1020,13 +1019,13 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
                                             // first throws if no enum value has this name, so the
                                             // adapter list must be built from the same option
                                             // list.
-                                            val ensumInstance = option.first{it.name == name}
+                                            val ensumInstance = options.first{it.name == name}
 
                                             val vehicleTypeOptions = mListener?.getVehicleTypeOptions() ?: listOf()
                                             // Swaps this enum's previous choice for the new one,
                                             // so each enum option contributes at most one id.
                                             val vehicleTypeOptAsListMutable = vehicleTypeOptions
-                                                .filterNot { option.map { it.id }.contains(it) }
+                                                .filterNot { options.map { it.id }.contains(it) }
                                                 .toMutableList()
                                             vehicleTypeOptAsListMutable.add(ensumInstance.id)
 
@@ -1087,18 +1086,18 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
         // Skips validation while the activity is finishing and reports the tab as valid.
         if(requireActivity().isFinishing)return true
 
-        var secondPageHasErrors = StringBuilder()
+        var alertMsgs = StringBuilder()
         // vehicle class
 
         if(vb!!.actvVehicleClassif.editableText.toString().isNullOrEmpty()) {
             // Validation only reads what the view shows. Hidden fields are never required.
-            secondPageHasErrors.append("Поле \"${vb!!.tvVehicleClassifTitle.text}\"\n" +
+            alertMsgs.append("Поле \"${vb!!.tvVehicleClassifTitle.text}\"\n" +
                     "обязательно к заполнению\n\n")
         }
         if( "RZD".equals( Prefs.getInstance()!!.transpProjectCode)) {
             val subtypeNotFilledup = vb!!.actvVehicleSubtype.editableText.toString().isNullOrEmpty()
             if(vb!!.llVehicleSubtype.visibility == View.VISIBLE && subtypeNotFilledup) {
-                secondPageHasErrors.append("Поле \"${vb!!.tvVehicleSubtype.text}\"\n" +
+                alertMsgs.append("Поле \"${vb!!.tvVehicleSubtype.text}\"\n" +
                         "обязательно к заполнению\n\n")
             }
 
@@ -1106,7 +1105,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
             // The subclass is required only while its asterisk shows. Choosing a vehicle with a
             // capacity hides it.
             if(vb!!.llVehicleSubClass.visibility == View.VISIBLE && vb!!.tvVehicleSubClassAsterisk.visibility == View.VISIBLE &&  subclassNotFilledup) {
-                secondPageHasErrors.append("Поле \"${vb!!.tvVehicleSubClass.text}\"\n" +
+                alertMsgs.append("Поле \"${vb!!.tvVehicleSubClass.text}\"\n" +
                         "обязательно к заполнению\n\n")
             }
 
@@ -1116,7 +1115,7 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
         if( "SVZD".equals( Prefs.getInstance()!!.transpProjectCode).not()) {
             val capacityClassNotFilledup = vb!!.actvVehicleCapacityClass.editableText.toString().isNullOrEmpty()
             if(vb!!.llVehicleCapacityClass.visibility == View.VISIBLE && capacityClassNotFilledup) {
-                secondPageHasErrors.append("Поле \"${vb!!.tvVehicleCapacityClass.text}\"\n" +
+                alertMsgs.append("Поле \"${vb!!.tvVehicleCapacityClass.text}\"\n" +
                         "обязательно к заполнению\n\n")
             }
         }
@@ -1125,30 +1124,30 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
         //route
-        checkAndSaveRoute(secondPageHasErrors)
+        checkAndSaveRoute(alertMsgs)
 
 
         // Traffic Type
         if(vb!!.rgTrafficType.checkedRadioButtonId == -1) {
-            secondPageHasErrors.append("Поле \"${vb!!.tvTrafficType.text}\"\n" +
+            alertMsgs.append("Поле \"${vb!!.tvTrafficType.text}\"\n" +
                     "обязательно к заполнению\n\n")
         }
 
         // These calls also save valid values while collecting messages, so validation writes
         // through mListener.
-        checkAndSaveEquipmentTime(secondPageHasErrors)
+        checkAndSaveEquipmentTime(alertMsgs)
 
-        checkAndSaveCargoName(secondPageHasErrors)
+        checkAndSaveCargoName(alertMsgs)
 
-        checkAndSaveCargoWeight(secondPageHasErrors)
+        checkAndSaveCargoWeight(alertMsgs)
 
-        checkAndSavePassengersNumber(secondPageHasErrors)
+        checkAndSavePassengersNumber(alertMsgs)
 
 
         val naturesOfWork = vb!!.actvNaturesOfWork.editableText.toString().trim()
 
         if(vb!!.actvNaturesOfWork.visibility == View.VISIBLE && naturesOfWork.isBlank()) {
-            secondPageHasErrors.append("Поле \"${vb!!.tvNaturesOfWorks.text}\"\n" +
+            alertMsgs.append("Поле \"${vb!!.tvNaturesOfWorks.text}\"\n" +
                     "обязательно к заполнению\n\n")
         } else { // for later creation as extra param
             if("ANY".equals( Prefs.getInstance()!!.transpProjectCode)) {
@@ -1162,10 +1161,10 @@ class OrderNewTranspFragment() : BaseFragment(), OrderNewTranspContract.View {
 
 
         // The tab state is reported before the dialog. An empty builder means no errors.
-        mListener?.isTabFilledUp(secondPageHasErrors.count() == 0)
-        if(secondPageHasErrors.count()>0) showErrorDialog(secondPageHasErrors.toString())
+        mListener?.isTabFilledUp(alertMsgs.count() == 0)
+        if(alertMsgs.count()>0) showErrorDialog(alertMsgs.toString())
 
-        return secondPageHasErrors.count() == 0
+        return alertMsgs.count() == 0
     }
 
 

@@ -136,11 +136,11 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
             vehicleTypeSubtypeByTypeId.observe(
                 lifecycleOwner
             ) { type ->
-                val vehicleSubTypes =
+                val optionTypes =
                     type?.optionTypes?.filter { obj -> obj.isDeleted == false }
                 vehicleTypeSubtypeByTypeId.removeObservers(lifecycleOwner)
-                if (vehicleSubTypes != null) {
-                    observeVehicleOptionsLocalOnce(vehicleSubTypes)
+                if (optionTypes != null) {
+                    observeVehicleOptionsLocalOnce(optionTypes)
                 }
             }
         }
@@ -241,12 +241,12 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
         if (vehicleTrailers != null) {
             vehicleTrailers.observe(
                 lifecycleOwner
-            ) { vehicleTypeSubtypes ->
-                if (vehicleTypeSubtypes.isNotEmpty()) {
+            ) { trailerTypes ->
+                if (trailerTypes.isNotEmpty()) {
                     if (view != null) {
                         view!!
                             .redrawVehicleTypesTrailers(
-                                vehicleTypeSubtypes
+                                trailerTypes
                             )
                     }
                 } else {
@@ -268,7 +268,7 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
         if (natures != null) {
             // Unlike the other local observers, this one stays attached and redraws on every
             // change. Each ON_START adds another observer on a fresh LiveData from the DAO.
-            natures.observe(lifecycleOwner) { idNameSimples -> if (view != null) view!!.redrawNaturesOfWork(idNameSimples) }
+            natures.observe(lifecycleOwner) { naturesOfWork -> if (view != null) view!!.redrawNaturesOfWork(naturesOfWork) }
         }
     }
 
@@ -288,14 +288,13 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
     // копия заказа, в которой пустые и пробельные строковые поля заменены на null
     private fun clearObligatoryFields(order: Order): Order {
         val json = Gson().toJson(order)
-        val o = Gson().fromJson(json, Order::class.java)
-        val fields = o.javaClass.declaredFields
+        val orderCopy = Gson().fromJson(json, Order::class.java)
+        val fields = orderCopy.javaClass.declaredFields
         for (field in fields) {
-            field.name
             // Reflection needs access to private fields. Only fields declared directly on Order
             // are walked; inherited ones are left as they are.
             field.isAccessible = true
-            val value = field[o]
+            val value = field[orderCopy]
             if (value is String) {
                 var allSpaces = true
                 for (i in 0 until value.length) {
@@ -308,11 +307,11 @@ class OrderNewTranspPresenter(private val lifecycleOwner: LifecycleOwner) :
                 // becomes null as well as "   ". Strings with any non-whitespace character are
                 // kept as they are.
                 if (allSpaces) {
-                    field[o] = null
+                    field[orderCopy] = null
                 }
             }
         }
-        return o
+        return orderCopy
     }
 
     private fun subscribeToVehiclesOnce() {
