@@ -36,14 +36,14 @@ public final class TicketsApi {
         StubServer.control("Orders.EditTicket", (params, template) -> editTicket(params.getAsJsonObject()));
         StubServer.control("Orders.GetOrderDoneRequests", (params, template) -> doneRequests(params.getAsJsonObject()));
         StubServer.control("Orders.OrderDoneRequest", (params, template) -> {
-            JsonObject ticket = newTicket(OrdersApi.str(params.getAsJsonObject(), "OrderId"));
+            JsonObject ticket = pendingTicket(OrdersApi.str(params.getAsJsonObject(), "OrderId"));
             setState(ticket, OrdersApi.str(params.getAsJsonObject(), "State"));
             return Map.of("code", 0, "msg", "Выбор по согласованию сохранён");
         });
     }
 
     /** The ticket of the order, still awaiting a decision. */
-    private static JsonObject newTicket(String orderId) {
+    private static JsonObject pendingTicket(String orderId) {
         JsonObject order = orderId == null ? null : OrdersApi.find(orderId);
         if (order == null || !order.has("Ticket")) throw new StubServer.ApiError(1, "Талон заявки не найден");
         JsonObject ticket = order.getAsJsonObject("Ticket");
@@ -59,7 +59,7 @@ public final class TicketsApi {
 
     private static JsonObject editTicket(JsonObject params) {
         if (LoginApi.user(OrdersApi.str(params, "UserId")) == null) throw new StubServer.ApiError(4, "Пользователь не найден");
-        JsonObject ticket = newTicket(OrdersApi.str(params, "OrderId"));
+        JsonObject ticket = pendingTicket(OrdersApi.str(params, "OrderId"));
         JsonObject edit = params.getAsJsonObject("Ticket");
         setState(ticket, edit == null ? null : OrdersApi.str(edit, "State"));
         ticket.add("Rating", params.get("Rating"));

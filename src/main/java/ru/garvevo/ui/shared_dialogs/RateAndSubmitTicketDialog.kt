@@ -80,7 +80,7 @@ class RateAndSubmitTicketDialog (
                 val strReview = vb.etTicketConfirmComment.text.toString()
 
                 // The listener must be set before the dialog is shown; with none, the submit click
-                // throws. selectedPos is the tapped index, 0 to 4, not the star value 1 to 5.
+                // throws. selectedPos is the star value 1 to 5, as the stars adapter reports it.
                 callbackListener!!.onRateAndReviewSubmitted(selectedPos, strReview)
                 this.dismiss()
             }

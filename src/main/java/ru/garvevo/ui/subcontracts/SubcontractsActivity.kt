@@ -44,11 +44,11 @@ class SubcontractsActivity :
 
     val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
     val navigationView = findViewById<NavigationView>(R.id.nav_view)
-    val hView = navigationView.getHeaderView(0)
+    val headerView = navigationView.getHeaderView(0)
     // Throws if Prefs has not been initialised before this activity is created.
     val prefs = Prefs.instance!!
     val userName = prefs.userName
-    val fio = hView.findViewById<TextView>(R.id.tvUserFIO)
+    val fio = headerView.findViewById<TextView>(R.id.tvUserFIO)
     fio.text = userName
 
 

@@ -176,13 +176,13 @@ class TicketConfirmationActivity: BaseActivity(), TicketConfirmationContract.Vie
         val drawableId = if (ticketState == 'R') R.drawable.btn_selector_green_10dp_rounded else R.drawable.btn_selector_red_10dp_rounded
         // startDate is expected as yyyy-MM-dd'T'HH:mm:ss; for example, 2020-03-05T14:30:00 is
         // shown as 05.03.2020.
-        val msg = "$name выполненную перевозку № $number от ${CastUtils.reformatDateTime(startDate, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy")} ?"
-        val msg2 = if (ticketState == 'R')
+        val dlgTitle = "$name выполненную перевозку № $number от ${CastUtils.reformatDateTime(startDate, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy")} ?"
+        val dlgText = if (ticketState == 'R')
             "(Согласовывая перевозку Вы автоматически подписываете обьем работы по ней в Путевом листе № $wayDocNumber и Талоне Заказчика № $number)"
         else
             ""
         val ratingAndConfirmationDialog =
-            RateAndSubmitTicketDialog(this, msg, msg2, confirmBtnTitle, drawableId)
+            RateAndSubmitTicketDialog(this, dlgTitle, dlgText, confirmBtnTitle, drawableId)
         ratingAndConfirmationDialog.setCallbackListener(object : RateAndSubmitTicketDialog.RateAndReviewCallbackListener{
             override fun onRateAndReviewSubmitted(selectedPos: Int?, textReview: String) {
 

@@ -21,7 +21,7 @@ class SameUsersRepo {
         private var instance: SameUsersRepo? = null
     }
 
-    private val retrofit = RetrofitAPI.retrofit.create(RetrofitAPI::class.java)
+    private val retrofitService = RetrofitAPI.retrofit.create(RetrofitAPI::class.java)
 
     /**
      * Returns (users, error). A server-side error inside a successful response yields null users
@@ -33,7 +33,7 @@ class SameUsersRepo {
 
         // The method name and request go inside the body of one generic POST.
         var params = ApiClient.buildApiRequestBody("Membership.GetSameUsers", sameUsersRequest)
-        val call = retrofit.postObject(params)
+        val call = retrofitService.postObject(params)
         try {
             val response = call!!.execute()
             if (response.isSuccessful && response.body() != null) {

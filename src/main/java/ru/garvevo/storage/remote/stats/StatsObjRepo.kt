@@ -28,8 +28,8 @@ class StatsObjRepo {
         try {
             // The call is executed synchronously. Gson parse failures are not IOExceptions and are
             // caught separately below.
-            val apiRequestObject = retrofitService.postObject(body)!!
-            val response = apiRequestObject.execute()
+            val call = retrofitService.postObject(body)!!
+            val response = call.execute()
             if (response.isSuccessful) {
                 if (response.body() == null) {
                     value = null

@@ -164,8 +164,8 @@ class FilterSubcontractsDialog(
     //----------------------------------------------------------------------------------------------------------
     private fun displayDateTimeRange(dateTimeStart: Long, dateTimeEnd: Long) {
 
-        val timeStartUI = CastUtils.toUIDateTime(dateTimeStart) + " - " + CastUtils.toUIDateTime(dateTimeEnd)
-        vb.actvDatesRange.setText(timeStartUI)
+        val rangeText = CastUtils.toUIDateTime(dateTimeStart) + " - " + CastUtils.toUIDateTime(dateTimeEnd)
+        vb.actvDatesRange.setText(rangeText)
         vb.tilDatesRange.hint = ""
         addBitOf(2)
 
@@ -261,7 +261,7 @@ class FilterSubcontractsDialog(
 
             if (sel.first == null || sel.second == null) return@addOnPositiveButtonClickListener
 
-            val timePassStart = CastUtils.toServerDateTime(sel.first)
+            val serverDateFrom = CastUtils.toServerDateTime(sel.first)
 
             // The end date is pushed to 23:59:59 Moscow time, so the last selected day is included
             // whole. For example, a picker value of midnight on the 10th becomes 23:59:59 on the
@@ -277,14 +277,14 @@ class FilterSubcontractsDialog(
             clndr[Calendar.MINUTE] = 59
             clndr[Calendar.SECOND] = 59
 
-            val timePassEnd = CastUtils.toServerDateTime(clndr.timeInMillis)
+            val serverDateTo = CastUtils.toServerDateTime(clndr.timeInMillis)
 
             // If neither radio button is checked, the request is left unchanged, but the text and
             // bit 2 are still set. The end-icon handler normally prevents this by refusing to open
             // the picker without a type.
             if (vb.rbTimePeriodByCreation.isChecked) {
-                orderListRequest.createDateFrom = timePassStart
-                orderListRequest.createDateTo = timePassEnd
+                orderListRequest.createDateFrom = serverDateFrom
+                orderListRequest.createDateTo = serverDateTo
 
                 orderListRequest.dateFrom = null //clear another time fields
                 orderListRequest.dateTo = null
@@ -294,13 +294,13 @@ class FilterSubcontractsDialog(
                 orderListRequest.createDateFrom = null
                 orderListRequest.createDateTo = null
 
-                orderListRequest.dateFrom = timePassStart
-                orderListRequest.dateTo = timePassEnd
+                orderListRequest.dateFrom = serverDateFrom
+                orderListRequest.dateTo = serverDateTo
 
             }
 
-            val timeStartUI = (CastUtils.toUIDate(sel.first) ?: "") + " - " + (CastUtils.toUIDate(sel.second) ?: "")
-            vb.actvDatesRange.setText(timeStartUI)
+            val rangeText = (CastUtils.toUIDate(sel.first) ?: "") + " - " + (CastUtils.toUIDate(sel.second) ?: "")
+            vb.actvDatesRange.setText(rangeText)
             addBitOf(2)
 
 
@@ -460,17 +460,17 @@ class FilterSubcontractsDialog(
             }
 
             //add the plug which just clear department filter
-            val dplug = Department()
-            dplug.name = "Все"
-            val toList = withoutExpired?.toMutableList()
-            toList?.add(0, dplug)
+            val allDepartmentsPlug = Department()
+            allDepartmentsPlug.name = "Все"
+            val offeredDepartments = withoutExpired?.toMutableList()
+            offeredDepartments?.add(0, allDepartmentsPlug)
 
             vb.actvCustDepartment.setOnClickListener {
 
                 val listDialog = SelectFromListDialog(
                     activity,
                     "Подразделение заказчика",
-                    toList ?: mutableListOf()
+                    offeredDepartments ?: mutableListOf()
                 )
 
                 listDialog.setListner(this)

@@ -77,16 +77,16 @@ class TicketConfirmationPresenter(private val lifecycleOwner: LifecycleOwner) :
         val presenter = this
         EditTicketUseCase.observe(
             lifecycleOwner,
-            Observer<Pair<Ticket?, String?>?> { stringStringPair ->
-                if (stringStringPair == null) return@Observer
+            Observer<Pair<Ticket?, String?>?> { result ->
+                if (result == null) return@Observer
                 presenter.view?.stopProgress()
                 // Removes every observer this lifecycle owner holds on the use case, which makes
                 // the subscription one-shot.
                 EditTicketUseCase.removeObservers(presenter.lifecycleOwner)
                 // A null first element marks failure, and the second element then carries the
                 // message to show.
-                if (stringStringPair.first == null) {
-                    val second = stringStringPair.second
+                if (result.first == null) {
+                    val second = result.second
                     if (second != null)
                         presenter.view?.showMessage(second)
                     return@Observer

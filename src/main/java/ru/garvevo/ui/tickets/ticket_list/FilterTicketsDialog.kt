@@ -227,11 +227,11 @@ class FilterTicketsDialog(
                     orderListRequest.dateFrom = dateTimeStart
                     orderListRequest.dateTo = dateTimeEnd
                 }
-                var s = CastUtils.toUIDate(dateTime.first)
-                if (s == null) s = ""
-                var r = CastUtils.toUIDate(dateTime.second)
-                if (r == null) r = ""
-                vb.actvDatesRange.setText("$s - $r")
+                var startText = CastUtils.toUIDate(dateTime.first)
+                if (startText == null) startText = ""
+                var endText = CastUtils.toUIDate(dateTime.second)
+                if (endText == null) endText = ""
+                vb.actvDatesRange.setText("$startText - $endText")
                 addBitOf(2)
             }
         }
