@@ -84,7 +84,7 @@ class FilterBoardOrderListDialog(
 
             vb.actvCustDepartment.setText("")
             vb.tilCustDepartment.hint = vb.tilCustDepartment.tag.toString()
-            vb.actvCustDepartment.setOnClickListener { showMessage("Сначала выберите заказчика") }
+            setCustDepartmentHintClick()
 
             vb.actvOrderDateTime.setText("")
             vb.tilOrderDateTime.hint = vb.tilOrderDateTime.tag.toString()
@@ -157,6 +157,10 @@ class FilterBoardOrderListDialog(
                 it.show()
             }
         }
+        setCustDepartmentHintClick()
+    }
+
+    private fun setCustDepartmentHintClick() {
         vb.actvCustDepartment.setOnClickListener {
             // Until a customer is picked this handler only warns; choosing a customer with
             // departments replaces it with the department picker.

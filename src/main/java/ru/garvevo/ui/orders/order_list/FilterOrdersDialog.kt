@@ -487,12 +487,7 @@ class FilterOrdersDialog(
         }
         // Until a customer is chosen, this handler only shows a hint. onItemChosen later replaces
         // it with one that opens the department list.
-        vb.actvCustDepartment.setOnClickListener {
-            if (orderListRequest.customerCompanyId == null) {
-                showMessage("Сначала выберите заказчика")
-                return@setOnClickListener
-            }
-        }
+        setCustDepartmentHintClick()
     }
 
     private fun initSupplierDepartList(suppDepartments: List<Department>) {

@@ -385,13 +385,9 @@ class FilterSubcontractsDialog(
 
         }
 
-        vb.actvCustDepartment.setOnClickListener {
-            // The department list is only attached after a customer with departments is chosen.
-            // Until then this handler just asks for a customer.
-            if (orderListRequest.customerCompanyId == null) {
-                showMessage("Сначала выберите заказчика")
-            }
-        }
+        // The department list is only attached after a customer with departments is chosen.
+        // Until then this handler just asks for a customer.
+        resetDepartmentClick()
 
     }
 

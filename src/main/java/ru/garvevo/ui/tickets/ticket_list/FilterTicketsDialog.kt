@@ -162,7 +162,7 @@ class FilterTicketsDialog(
             vb.tilOrderCustomer.hint = "Выберите заказчика"
             vb.actvCustDepartment.setText("")
             vb.tilCustDepartment.hint = "Выберите подразделение"
-            vb.actvCustDepartment.setOnClickListener { showMessage("Сначала выберите заказчика") }
+            setCustDepartmentHintClick()
             vb.actvDatesRange.setText("")
             vb.actvTicketState.setText("")
             vb.tilTicketState.hint = "Выберите состояние"
@@ -317,13 +317,17 @@ class FilterTicketsDialog(
             listFilterCompanies.show()
         }
 
+        setCustDepartmentHintClick()
+
+    }
+
+    private fun setCustDepartmentHintClick() {
         vb.actvCustDepartment.setOnClickListener { v: View? ->
             if (orderListRequest.customerCompanyId == null) {
                 showMessage("Сначала выберите заказчика")
                 return@setOnClickListener
             }
         }
-
     }
     fun showMessage(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
@@ -352,11 +356,7 @@ class FilterTicketsDialog(
             // With no departments the department click handler is reset to one that only
             // checks that a customer is chosen.
             if ((customer.departments == null || customer.departments!!.isEmpty())) {
-                vb.actvCustDepartment.setOnClickListener { v: View? ->
-                    if (orderListRequest.customerCompanyId == null) {
-                        showMessage("Сначала выберите заказчика")
-                    }
-                }
+                setCustDepartmentHintClick()
                 return
             }
             // Only leaf departments without an expiration date are offered; "Все" is placed first
