@@ -50,7 +50,6 @@ class StatsObjRepo {
             errorMessage = ioException.localizedMessage
         } catch (parseException: JsonParseException) {
             parseException.printStackTrace()
-            value = null
             errorMessage = parseException.localizedMessage ?: parseException.toString()
         }
         return Pair(value, errorMessage)
