@@ -37,12 +37,24 @@ object TestSupport {
     }
 
     /**
+     * Robolectric empties the main looper after each test. A LiveData whose posted value was still
+     * queued then keeps it as pending for good and drops every later postValue; this forgets it.
+     */
+    fun forgetLostPosts(vararg data: LiveData<*>) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = { name: String -> LiveData::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        val notSet = field("NOT_SET").get(null)
+        data.forEach { live -> synchronized(field("mDataLock").get(live)!!) { field("mPendingData").set(live, notSet) } }
+    }
+
+    /**
      * Logs in as the app does (config, auth, the five dictionaries) and waits until Prefs and Room
      * are filled; fails with the server's message otherwise.
      */
     fun loginAs(login: String, password: String) {
         startServer()
         forgetObservers(ConfigUseCase, AuthUseCase, DictionariesUseCase)
+        forgetLostPosts(ConfigUseCase, AuthUseCase, DictionariesUseCase)
         Prefs.instance!!.clear()
         ConfigUseCase.value = null
         ConfigUseCase.requestConfig()

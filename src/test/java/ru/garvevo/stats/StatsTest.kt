@@ -27,6 +27,9 @@ import ru.garvevo.R
 import ru.garvevo.TestSupport
 import ru.garvevo.TestSupport.waitFor
 import ru.garvevo.storage.remote.entities.StatsLimitsRateResponse
+import ru.garvevo.storage.remote.stats.CancellationReasonsUseCase
+import ru.garvevo.storage.remote.stats.LimitsUseCase
+import ru.garvevo.storage.remote.stats.PerformanceRateUseCase
 import ru.garvevo.ui.stats.StatsActivity
 import ru.garvevo.ui.stats.dialogs.ListItemSelectionDialog
 import server.OrdersApi
@@ -43,6 +46,7 @@ class StatsTest {
     @Before
     fun setUp() {
         TestSupport.loginAs("petrov", "petrov123")
+        TestSupport.forgetLostPosts(PerformanceRateUseCase, LimitsUseCase, CancellationReasonsUseCase)
         activity = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
     }
 
@@ -142,7 +146,8 @@ class StatsTest {
         waitFor { vB.lCustomerSelection.llCustomerSelection.hasOnClickListeners() }
         vB.lCustomerSelection.llCustomerSelection.performClick()
         choose("Дирекция тяги")
-        waitFor { activity.mPresenter.getCurCompanyDepartments() != null }
+        // the company's own reasons land before a department is asked for
+        waitFor { activity.mPresenter.getCurCompanyDepartments() != null && !CancellationReasonsUseCase.hasActiveObservers() }
         vB.lDepartmentSelection.llDepartmentSelection.performClick()
         choose("ТЧЭ-6 Лихоборы")
         waitFor { list.adapter.count == 2 }

@@ -21,6 +21,8 @@ import ru.garvevo.R
 import ru.garvevo.TestSupport
 import ru.garvevo.TestSupport.waitFor
 import ru.garvevo.storage.entities.Order
+import ru.garvevo.storage.remote.AddressSuggestionsRepo
+import ru.garvevo.storage.remote.orders.CheckWithPeriodUseCase
 import ru.garvevo.ui.orders.order_new.pages.OrderNewAdditionalFragment
 import ru.garvevo.ui.orders.order_new.pages.OrderNewCustomerFragment
 import ru.garvevo.ui.orders.order_new.pages.OrderNewSupplierFragment
@@ -37,6 +39,7 @@ class OrderWizardTest {
     @Before
     fun setUp() {
         TestSupport.loginAs("petrov", "petrov123")
+        TestSupport.forgetLostPosts(AddressSuggestionsRepo.instance!!, CheckWithPeriodUseCase)
         ShadowToast.reset()
     }
 
