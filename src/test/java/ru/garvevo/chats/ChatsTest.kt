@@ -27,6 +27,7 @@ import ru.garvevo.R
 import ru.garvevo.TestSupport
 import ru.garvevo.storage.remote.ObjChatsRepo
 import ru.garvevo.storage.remote.chats.ObjListChatsRepo
+import ru.garvevo.storage.remote.chats.OrderNumbersAndDatesUseCase
 import ru.garvevo.storage.remote.chats.PostObjChatsRepo
 import ru.garvevo.storage.remote.chats.entities.ChatListItem
 import ru.garvevo.storage.remote.chats.entities.ChatMsg
@@ -155,6 +156,13 @@ class ChatsTest {
         assertEquals(listOf(petrov, exd), created.users!!.map { it.userId })
         assertEquals(0, newChat.get().findViewById<RecyclerView>(R.id.chatMsgList).adapter!!.itemCount)
         newChat.destroy()
+
+        // the chat of an order the server doesn't know opens, without an order number
+        OrderNumbersAndDatesUseCase.value = null
+        val unknownOrder = openChat(Intent().putExtras(bundleOf("OrderId" to order(99))))
+        TestSupport.waitFor { OrderNumbersAndDatesUseCase.value?.first?.isEmpty() == true }
+        assertFalse(unknownOrder.get().isFinishing)
+        unknownOrder.destroy()
     }
 
     @Test

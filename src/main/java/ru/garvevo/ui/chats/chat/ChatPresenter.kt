@@ -311,8 +311,9 @@ class ChatPresenter(lifecycle: Lifecycle, private val lifecycleOwner: LifecycleO
                     view?.showMessage(errMsg)
             } else  //no error
             {
-                // A successful but empty list would throw here.
-                val chatOrderIdNumberAndDate: OrderIdNumberAndDate = result.first!![0]!!
+                // An empty list (an order the server doesn't know) leaves the chat without its
+                // company, number and date.
+                val chatOrderIdNumberAndDate: OrderIdNumberAndDate = result.first!!.firstOrNull() ?: return@observe
                 //повесим данные по компании на  ChatListItem
                 chatListItem?.companyId = chatOrderIdNumberAndDate.companyId
                 chatListItem?.orderNumber   = chatOrderIdNumberAndDate.number
