@@ -116,6 +116,7 @@ class OrderWizardTest {
         val orders = OrdersApi.ORDERS.filter { it.get("RentAddress")?.asString == "г Москва, ул Перовская, д 12" }
         assertEquals(2, orders.size)
         assertEquals(1, orders.map { it.get("Group").asString }.distinct().size)
+        assertEquals(2, orders.map { it.get("OrderId").asString }.distinct().size)
         val days = orders.map { o ->
             Calendar.getInstance().apply { time = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(o.get("RentStartDate").asString)!! }
         }

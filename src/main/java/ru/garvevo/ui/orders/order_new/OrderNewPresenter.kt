@@ -463,6 +463,9 @@ class OrderNewPresenter(
             }
             val orderItem = Gson().fromJson(jsonSample, Order::class.java)
             orderItem.group = group
+            // Each day's order gets its own orderId, made from the template's and the day, so a
+            // retried send still repeats the same ids.
+            orderItem.orderId = UUID.nameUUIDFromBytes("${order.orderId}$millis".toByteArray()).toString()
 
             orderItem.rentStartDate = CastUtils.toServerDateTime(millis)
             orderItem.rentEndDate = CastUtils.toServerDateTime(millis + rentDurationWithHoursQuarter)
