@@ -327,10 +327,9 @@ class FilterSubcontractsDialog(
         vb.actvSubcontractState.onItemClickListener =  AdapterView.OnItemClickListener { parent, aView, position, id ->
 
             val selectedItem = parent.getItemAtPosition(position) as String
+            orderListRequest.ticketState = CastUtils.getKeyByValue(Constants.TICKET_STATES, selectedItem)
             ViewUtils.setDrawablesOnCollapseACTV(vb.tilSubcontractState , vb.actvSubcontractState)
 
-            // This sets only the counter bit. The chosen state is not written to orderListRequest
-            // here.
             addBitOf(128) //bit for state filter
 
         }
