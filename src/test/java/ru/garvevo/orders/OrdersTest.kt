@@ -267,8 +267,10 @@ class OrdersTest {
         assertNull(copied.id)
         assertNull(copied.number)
         assertEquals(OrdersApi.find("e0000000-0000-4000-8000-000000000003")!!["CarrierDepartmentName"].asString, copied.carrierDepartmentName)
+        // the order shown behind the unsaved copy keeps its id
+        shadowOf(copy).clickMenuItem(R.id.act_open_chat)
+        assertEquals("e0000000-0000-4000-8000-000000000003", started(copy, ChatActivity::class.java).getSerializableExtra("OrderId"))
 
-        // the copy cleared the shown order's id: edit from a fresh details screen keeps it
         val details = openDetails("24103")
         shadowOf(details).clickMenuItem(R.id.act_edit)
         val edited = started(details, OrderNewActivity::class.java).getSerializableExtra("order") as Order

@@ -17,6 +17,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.gson.Gson
 import ru.garvevo.R
 import ru.garvevo.databinding.OrderDetailsActivityBinding
 import ru.garvevo.storage.entities.Order
@@ -397,20 +398,23 @@ class OrderDetailsActivity
     }
 
     private fun copyOrder() {
-        // The presenter's order is cleared of id and number before it is passed to the editor, so
-        // the copy is opened as a new order.
-        mPresenter.clearOrderIdAndNumber()
-        openEditOrder()
+        // The editor gets a copy of the presenter's order cleared of id and number, so the copy is
+        // opened as a new order and the order shown here keeps them if the copy isn't saved.
+        val orderCopy = Gson().fromJson(Gson().toJson(mPresenter.getOrder()), Order::class.java)
+        orderCopy.id = null
+        orderCopy.orderId = null
+        orderCopy.number = null
+        openEditOrder(orderCopy)
     }
 
-    private fun openEditOrder() {
+    private fun openEditOrder(order: Order = mPresenter.getOrder()) {
 
         val intent = Intent(this, OrderNewActivity::class.java)
 
         intent.putExtras(
             bundleOf(
                 "isEditOldCopy" to true,
-                "order" to mPresenter.getOrder()
+                "order" to order
             )
         )
 
