@@ -47,6 +47,7 @@ import ru.garvevo.ui.shared_dialogs.OrderHistoryDialog
 import ru.garvevo.ui.shared_dialogs.SelectFromListDialog
 import ru.garvevo.storage.remote.orders.OrderHistoryUseCase
 import ru.garvevo.storage.remote.orders.OrderListUseCase
+import ru.garvevo.storage.remote.orders.OrdersCountUseCase
 import ru.garvevo.utils.DateTimeUtils
 import server.OrdersApi
 
@@ -58,7 +59,10 @@ class OrdersTest {
     private lateinit var list: OrderListFragment
 
     @Before
-    fun setUp() = TestSupport.loginAs("petrov", "petrov123")
+    fun setUp() {
+        TestSupport.loginAs("petrov", "petrov123")
+        TestSupport.forgetLostPosts(OrderListUseCase, OrdersCountUseCase)
+    }
 
     private fun expected(request: OrderListRequest): List<JsonObject> =
         OrdersApi.filter(JsonParser().parse(Gson().toJson(request)).asJsonObject)

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast
 import ru.garvevo.R
 import ru.garvevo.TestSupport
 import ru.garvevo.TestSupport.waitFor
+import ru.garvevo.storage.remote.orders.OrderListUseCase
+import ru.garvevo.storage.remote.orders.OrdersCountUseCase
 import ru.garvevo.ui.tickets.TicketsActivity
 import ru.garvevo.ui.tickets.ticket_list.FilterTicketsDialog
 import ru.garvevo.ui.tickets.ticket_list.TicketListFragment
@@ -27,6 +29,7 @@ class TicketListTest {
     @Before
     fun setUp() {
         TestSupport.loginAs("petrov", "petrov123")
+        TestSupport.forgetLostPosts(OrderListUseCase, OrdersCountUseCase)
         server.OrdersApi.register()
         server.TicketsApi.register()
         val activity = Robolectric.buildActivity(TicketsActivity::class.java).setup().get()

@@ -23,6 +23,7 @@ import ru.garvevo.TestSupport.waitFor
 import ru.garvevo.storage.entities.Order
 import ru.garvevo.storage.remote.AddressSuggestionsRepo
 import ru.garvevo.storage.remote.orders.CheckWithPeriodUseCase
+import ru.garvevo.storage.remote.orders.VehicleClassesUseCase
 import ru.garvevo.ui.orders.order_new.pages.OrderNewAdditionalFragment
 import ru.garvevo.ui.orders.order_new.pages.OrderNewCustomerFragment
 import ru.garvevo.ui.orders.order_new.pages.OrderNewSupplierFragment
@@ -39,7 +40,7 @@ class OrderWizardTest {
     @Before
     fun setUp() {
         TestSupport.loginAs("petrov", "petrov123")
-        TestSupport.forgetLostPosts(AddressSuggestionsRepo.instance!!, CheckWithPeriodUseCase)
+        TestSupport.forgetLostPosts(AddressSuggestionsRepo.instance!!, CheckWithPeriodUseCase, VehicleClassesUseCase)
         ShadowToast.reset()
     }
 

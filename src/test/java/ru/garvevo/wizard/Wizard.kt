@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.garvevo.R
 import ru.garvevo.TestSupport.waitFor
+import ru.garvevo.storage.remote.orders.VehicleClassesUseCase
 import ru.garvevo.ui.orders.order_new.OrderNewActivity
 import ru.garvevo.ui.shared_dialogs.AddressSelectionDialog
 
@@ -161,7 +162,8 @@ class Wizard(extras: Bundle) {
     /** A cargo order: type, subtype, subclass, capacity class, route, traffic, cargo, nature of work. */
     fun fillTransport() {
         pick(R.id.actvVehicleClassif, "Бортовой грузовик")
-        waitFor { view<View>(R.id.llVehicleSubClass).visibility == View.VISIBLE }
+        // the subclass list opens once the server's list has arrived
+        waitFor { view<View>(R.id.llVehicleSubClass).visibility == View.VISIBLE && !VehicleClassesUseCase.hasActiveObservers() }
         view<View>(R.id.actvVehicleSubtype).performClick()
         chooseInDialog("Бортовой до 5 т")
         view<View>(R.id.actvVehicleSubClass).performClick()
